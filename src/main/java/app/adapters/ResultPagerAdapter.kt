@@ -1,0 +1,37 @@
+package app.adapters
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.n_2
+import app.base.ResultFragment
+import app.model.AdsModel
+import java.util.ArrayList
+
+class ResultPagerAdapter(
+    fragmentManager: FragmentManager?,
+    result: ArrayList<AdsModel?>,
+    extraData : Int
+) : n_2(fragmentManager!!) {
+
+    private var results = result;
+    private var extraData : Int = extraData;
+
+    override fun getCount(): Int {
+        return results.size;
+    }
+
+    /**
+     * Builds a new fragment on every call, carrying its AdsModel and the shared extraData.
+     */
+    override fun getItem(position: Int): Fragment {
+        val args = Bundle()
+        args.putSerializable(Intent.EXTRA_TEXT, results[position])
+        args.putInt("EXTRA_DATA", extraData)
+        val fragment = ResultFragment()
+        fragment.arguments = args
+        return fragment;
+    }
+
+}

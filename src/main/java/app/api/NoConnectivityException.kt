@@ -1,0 +1,18 @@
+package app.api
+
+import java.io.IOException
+
+/**
+ * Exception class for no connectivity
+ */
+class NoConnectivityException : IOException() {
+
+    /**
+     * Only localizedMessage is overridden; message stays null because IOException gets none.
+     */
+    override val localizedMessage: String
+        get() {
+            val message = "No connectivity exception"
+            return message
+        }
+}

@@ -1,0 +1,10 @@
+package app.api
+
+/**
+ * onMessage may be left out, while onError and onSuccess must be implemented.
+ */
+abstract class ResultCallback<T> {
+    open fun onMessage(message: String) {}
+    abstract fun onError(throwable: Throwable)
+    abstract fun onSuccess(data: T)
+}

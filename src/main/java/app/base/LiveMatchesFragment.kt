@@ -1,0 +1,141 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.adapters.SeriesListAdapter2
+import app.api.ApiClient
+import app.api.ApiHelper
+import app.api.ResultCallback
+import app.common.SpaceItemDecoration
+import app.model.MatchTipsModel
+import app.model.Response
+import app.pagination.ListStateHelper
+import app.ui.binding.LiveFragmentBinding
+import com.belnebex.cricscore.ui.activity.LiveLineActivity
+import com.belnebex.cricscore.utility.AppPreferences
+import com.belnebex.cricscore.utility.ImageLoader
+import com.daddyscore.daddyscore.R
+
+/**
+ * Shows live matches. The adapter and the paginator both hold the same `matches` list, and the
+ * paginator handles the progress, empty and error states.
+ */
+class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListener, ListStateHelper.RetryCallback {
+
+    companion object {
+
+        fun getInstance(): LiveMatchesFragment {
+            return LiveMatchesFragment()
+        }
+    }
+
+    private var binding: LiveFragmentBinding? = null
+    lateinit var mAdapter: SeriesListAdapter2
+    private val matches = ArrayList<MatchTipsModel>()
+    /**
+     * Stays null until setupRecyclerView runs. Until then setupList does nothing.
+     */
+    var paginator: ListStateHelper<MatchTipsModel>? = null
+        private set
+
+    private fun fetchLiveMatches() {
+        showProgress(requireBinding().lyProgress.progressView)
+        // Every outcome goes through the paginator. Only the message path also sets up the
+        // join-channel banner.
+        ApiClient(fragmentContext()!!).fetchNewsList(object : ResultCallback<Response<ArrayList<MatchTipsModel>>> {
+
+            override fun onError(error: Throwable) {
+                paginator?.showData(false, null, ApiHelper.getErrorMessage(fragmentContext()!!, error))
+            }
+
+            // The banner appears only when a join-channel URL is stored. Otherwise it is hidden,
+            // so an empty URL is never opened.
+            override fun onMessage(message: String) {
+                paginator?.showData(false, null, message)
+                requireBinding().txtJoinChannel.setOnClickListener {
+                    openUrl(appPreferences().getString(AppPreferences.joinChannelKey).toString())
+                }
+                if (!appPreferences().getString(AppPreferences.joinChannelKey).isNullOrEmpty())
+                    requireBinding().layoutJoin.visibility = View.VISIBLE
+                else
+                    requireBinding().layoutJoin.visibility = View.GONE
+            }
+
+            override fun onSuccess(result: Response<ArrayList<MatchTipsModel>>) {
+                paginator?.showData(result.success, result.result, result.message)
+            }
+        })
+    }
+
+    /**
+     * Throws if called before onCreateView has inflated the binding.
+     */
+    private fun requireBinding(): LiveFragmentBinding {
+        return binding!!
+    }
+
+    /**
+     * Rebuilds from scratch: clears state, creates a new adapter and refetches. Retry depends on
+     * this.
+     */
+    private fun setupList() {
+        paginator?.let {
+            it.clear()
+            // Clears in place rather than replacing the list, so the paginator and adapter keep
+            // pointing at the same instance.
+            matches.clear()
+            mAdapter = SeriesListAdapter2(fragmentContext()!!, matches, this)
+            requireBinding().mRecyclerView.adapter = mAdapter
+            fetchLiveMatches()
+        }
+    }
+
+    fun setupRecyclerView() {
+        val mRecyclerView = requireBinding().mRecyclerView
+        val verticalSpace = mRecyclerView.resources.getDimensionPixelSize(R.dimen.vertical_space)
+        // The zero-dp dimension gives items vertical spacing only.
+        val horizontalSpace = mRecyclerView.resources.getDimensionPixelSize(R.dimen._zero_dp)
+        mRecyclerView.addItemDecoration(SpaceItemDecoration(verticalSpace, horizontalSpace))
+        mRecyclerView.layoutManager = LinearLayoutManager(fragmentContext())
+        (mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+        // Must be created before setupList, which does nothing while the paginator is null.
+        paginator = ListStateHelper(fragmentContext()!!, requireBinding().lyNoInternet.noInternetView, matches, requireBinding().mRecyclerView, requireBinding().lyProgress.progressView, this@LiveMatchesFragment)
+        ImageLoader.logEvent(fragmentContext()!!, "live_match_clicked", HashMap())
+        setupList()
+    }
+
+    override fun onSeriesClick(position: Int) {
+        // -1 means no adapter position, which matches RecyclerView.NO_POSITION.
+        if (position != -1) {
+            val matchesModel = matches[position] ?: return
+            LiveLineActivity.launch(fragmentContext()!!, matchesModel.getMatchId(),
+                matchesModel.getTeamA(), matchesModel.getTeamB(), matchesModel.getMatchOddsId(), matchesModel.getMatchType(), false, isLive = true, isJoinFreeLayout = true
+            )
+        }
+    }
+
+
+    override fun onRetry() {
+        setupList()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Not attached here; the fragment manager adds the root to the container.
+        binding = LiveFragmentBinding.inflate(inflater, container, false)
+        return requireBinding().root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()
+    }
+}

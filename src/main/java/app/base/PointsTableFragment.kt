@@ -1,0 +1,174 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.ResultAdapter
+import app.api.ApiClient
+import app.api.ResultCallback
+import app.pagination.ListStateHelper
+import app.model.RecentUpcomingMatchModel
+import app.model.Response
+import app.ui.binding.FragmentSeriesFixtureBinding
+import app.utility.Logger
+import app.utility.SpaceItemDecoration
+import com.belnebex.cricscore.ui.activity.LiveLineActivity
+import com.daddyscore.daddyscore.R
+
+/**
+ * A simple [Fragment] subclass.
+ * Use the [PointsTableFragment.newInstance] factory method to
+ * create an instance of this fragment.
+ */
+class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, ResultAdapter.OnResultClickListener {
+    // TODO: Rename and change types of parameters
+    private lateinit var binding: FragmentSeriesFixtureBinding
+    var tableHelper: ListStateHelper<RecentUpcomingMatchModel>? = null
+    private val teams = arrayListOf<RecentUpcomingMatchModel>()
+    /**
+     * Stays -1 when no arguments are given and is then sent as seriesid as is.
+     */
+    private var seriesId:Int = -1
+    lateinit var mAdapter: ResultAdapter
+
+    lateinit var mLinearLayoutManager: LinearLayoutManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // getInt yields 0 if arguments exist but lack SERIES_ID.
+            seriesId = it.getInt(ARG_PARAM1)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSeriesFixtureBinding.inflate(inflater, container,false)
+        val root = binding.root
+        setupRecycler()
+        return root
+    }
+
+    private fun setupRecycler() {
+        val lrPadding = resources.getDimensionPixelSize(R.dimen._8dp)
+        val tbPadding = resources.getDimensionPixelSize(R.dimen._16dp)
+        mLinearLayoutManager = LinearLayoutManager(getFragmentContext())
+        binding.mRecyclerViewFixture.h(SpaceItemDecoration(lrPadding, tbPadding))
+        binding.mRecyclerViewFixture.layoutManager = mLinearLayoutManager
+
+        tableHelper = ListStateHelper(
+            getFragmentContext()!!, binding.noInternet.container, teams, binding.mRecyclerViewFixture,
+            binding.lyProgress.progressView, this
+        )
+
+        // Runs on each onCreateView, so a recreated view reloads from an empty list.
+        reload()
+    }
+
+    private fun reload() {
+        tableHelper?.let {
+            // teams is shared by tableHelper and the adapter; both are emptied and a new adapter
+            // is bound to it before loading.
+            it.clear()
+            teams.clear()
+            mAdapter = ResultAdapter(getFragmentContext()!!, teams, this@PointsTableFragment)
+            binding.mRecyclerViewFixture.adapter = mAdapter
+            loadPointsTable()
+        }
+    }
+
+    private fun loadPointsTable() {
+        showProgress(binding.lyProgress.progressView)
+        val requestParams = HashMap<String, Any?>()
+        requestParams["seriesid"] = seriesId
+
+        ApiClient(activity!!).fetchNoticeList(
+            requestParams, object : ResultCallback<Response<ArrayList<RecentUpcomingMatchModel>>> {
+                override fun onSuccess(response: Response<ArrayList<RecentUpcomingMatchModel>>) {
+                    hideProgress(binding.lyProgress.progressView)
+                    Logger.logInfo("response_points_table",response.toString())
+                    // A response with success false only hides the progress view and leaves the
+                    // list as it was.
+                    if (response.success) {
+                        val data = response.result
+                        // Null or empty data hides the list and shows the no_data message through
+                        // tableHelper.
+                        if (data != null && data.size > 0) {
+                            binding.mRecyclerViewFixture.visibility = View.VISIBLE
+                            tableHelper?.showData(true, response.result, "Success")
+                        } else {
+                            binding.mRecyclerViewFixture.visibility = View.GONE
+                            tableHelper?.showData(
+                                false,
+                                null,
+                                getString(R.string.no_data)
+                            )
+                        }
+                    }
+                }
+
+                override fun onMessage(message: String) {
+                    Logger.logError("response_points_table",message.toString())
+                    hideProgress(binding.lyProgress.progressView)
+                    tableHelper?.showData(false, null, message)
+                }
+
+                override fun onError(t: Throwable) {
+                    hideProgress(binding.lyProgress.progressView)
+                    tableHelper?.showError(t)
+
+                }
+
+            }
+
+        )
+    }
+    /**
+     * Retries without reload, so teams and the current adapter are kept.
+     */
+    override fun onRetry() {
+        loadPointsTable()
+    }
+
+    override fun onResultClick(position: Int) {
+        // Positions come from the adapter built over teams, so they index teams directly.
+        if (position != RecyclerView.NO_POSITION) {
+            val item = teams[position]
+            item?.let {
+                LiveLineActivity.start(
+                    getFragmentContext()!!,
+                    it.matchId,
+                    it.teamA,
+                    it.teamB,
+                    it.matchOddsId,
+                    it.matchType,
+                    false,
+                    false,
+                    false
+                )
+            }
+        }
+    }
+
+    companion object {
+        // TODO: Rename parameter arguments, choose names that match
+        // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+        private const val ARG_PARAM1 = "SERIES_ID"
+        /**
+         * Use this factory method to create a new instance of
+         * this fragment using the provided parameters.
+         *
+         * @param seriesId Series id.
+         * @return A new instance of fragment PointsTableFragment.
+         */
+        // TODO: Rename and change types and number of parameters
+        fun newInstance(seriesId:Int) =
+            PointsTableFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(ARG_PARAM1, seriesId)
+                }
+            }
+    }
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import koin.Koin
+import tools.TypeNameResolver
+
+/**
+ * Holds the Koin instance it is given; the cache map is built once per holder.
+ */
+final class ScopeHolder(private val koin: Koin) {
+    private val cache: Map<String, Any> = TypeNameResolver.createMap()
+}

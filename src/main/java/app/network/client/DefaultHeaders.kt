@@ -1,0 +1,43 @@
+package app.network.client
+
+import http.HttpHeaders
+import http.MatchPreview
+import content.OutgoingContent
+import utils.buildHeaders
+
+internal object DefaultHeaders {
+
+    private val userAgent = "Ktor client"
+
+    fun applyHeaders(
+        requestHeaders: MatchPreview,
+        content: OutgoingContent,
+        block: (String, String) -> Unit
+    ) {
+        val CONTENT_LENGTH = HttpHeaders.ContentLength
+        val CONTENT_TYPE = HttpHeaders.ContentType
+        val USER_AGENT = HttpHeaders.UserAgent
+        buildHeaders {
+            appendAll(requestHeaders)
+            appendAll(content.headers)
+        }
+            .forEach { key, values ->
+                if (CONTENT_LENGTH != key && CONTENT_TYPE != key) {
+                    // Multiple values collapse into one, e.g. values a and b give "a;b".
+                    block(key, values.joinToString(";"))
+                }
+            }
+        // The default agent is added only when neither request nor content sets one.
+        if (requestHeaders[USER_AGENT] == null && content.headers[USER_AGENT] == null) {
+            block(USER_AGENT, userAgent)
+        }
+        val contentType = content.contentType?.toString() ?: content.headers[CONTENT_TYPE]
+        val contentLength = content.contentLength?.toString() ?: content.headers[CONTENT_LENGTH]
+        if (contentType != null) {
+            block(CONTENT_TYPE, contentType)
+        }
+        if (contentLength != null) {
+            block(CONTENT_LENGTH, contentLength)
+        }
+    }
+}

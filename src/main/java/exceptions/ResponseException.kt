@@ -1,0 +1,8 @@
+package exceptions
+
+/**
+ * Holds only a message and keeps no cause; WrappedException keeps the parent.
+ */
+internal class ResponseException(
+        s: String,
+) : Exception(s)

@@ -1,0 +1,62 @@
+package scoreview
+
+import android.content.Context
+import android.util.Log
+import android.widget.ImageView
+import android.widget.TextView
+import app.model.ScoreModel
+import com.belnebex.cricscore.utility.ImageLoader
+import com.daddyscore.daddyscore.R
+import viewholder.Bind
+import viewholder.Layout
+import viewholder.Resolve
+
+@Layout(R.layout.item_score_bowler)
+class BowlerItemHolder(private val context: Context?, private val info: ScoreModel.Bowler) {
+
+    @Bind(R.id.txtOver)
+    private var overText: TextView? = null
+
+    @Bind(R.id.txtPlayerName)
+    private var nameText: TextView? = null
+
+    @Bind(R.id.txtMaiden)
+    private var maidenText: TextView? = null
+
+
+    @Bind(R.id.txtRuns)
+    private var runsText: TextView? = null
+
+
+    @Bind(R.id.txtPlayerEC)
+    private var economyText: TextView? = null
+
+    @Bind(R.id.txtPlayerWicket)
+    private var wicketText: TextView? = null
+
+    @Bind(R.id.imgPlayer)
+    private var playerImage: ImageView? = null
+
+
+    @Resolve
+    private fun onResolved() {
+        // A throw from any line below skips the remaining fields and is only logged.
+        try {
+            nameText?.text = info.playerName.toString()
+            overText?.text = info.overs.toString()
+            maidenText?.text = info.maiden.toString()
+            runsText?.text = info.runs.toString()
+            // Wickets and economy are assigned as-is, with no toString, unlike the other fields.
+            wicketText?.text = info.wickets
+            economyText?.text = info.economy
+
+            // Image path is imageUrl followed by playerImage; a null context or unbound image view
+            // throws here, after all text is set.
+            ImageLoader.load(context!!, info.imageUrl + info.playerImage, R.drawable.ic_place, playerImage!!)
+
+        } catch (e: Exception) {
+            Log.e(" Exception ", "" + e.message)
+        }
+
+    }
+}
