@@ -1,20 +1,21 @@
 package app.api
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import app.model.AdsModel
 import app.model.BrowsePlayerModel
 import app.model.DashboardNewsModel
 import app.model.HighLightV2Model
 import app.model.HomeMatchModel
 import app.model.LuckyWheelModel
-import app.model.MatchOddsResponse
+import app.model.MatchOddsNewModel as MatchOddsResponse
 import app.model.MatchStatNewModel
 import app.model.MatchTipsModel
 import app.model.NewsFeedModel
 import app.model.OfferModel
 import app.model.PlayerInfoModel
-import app.model.PlaylistResponse
-import app.model.PointsTable
+import app.model.VideoModel as PlaylistResponse
+import app.model.PointsTableModelNew as PointsTable
 import app.model.RankingModel
 import app.model.RecentUpcomingMatchModel
 import app.model.Response
@@ -34,7 +35,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Retrofit
-import app.model.Response as RetrofitResponse
+import retrofit2.Response as RetrofitResponse
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -54,8 +55,9 @@ class ApiClient(private val context: Context) {
      */
     private fun buildPrimaryApi(): ApiService =
         Retrofit.Builder()
-            .baseUrl(ApiHelper.getApiV3Url(AppEnvironment.getEnvironment()))
+            .baseUrl(ApiHelper.getApiV3Url(AppEnvironment.environment))
             .client(createHttpClient())
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)
@@ -65,8 +67,9 @@ class ApiClient(private val context: Context) {
      */
     private fun buildSecondaryApi(): ApiService =
         Retrofit.Builder()
-            .baseUrl(ApiHelper.getCmsUrl(AppEnvironment.getEnvironment()))
+            .baseUrl(ApiHelper.getCmsUrl(AppEnvironment.environment))
             .client(createHttpClient())
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)
@@ -77,8 +80,9 @@ class ApiClient(private val context: Context) {
      */
     private fun buildYoutubeApi(): ApiService =
         Retrofit.Builder()
-            .baseUrl("https://www.googleapis.com/youtube/v3/")
+            .baseUrl(ApiHelper.resolveHost("https://www.googleapis.com/youtube/v3/"))
             .client(createHttpClient())
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)
@@ -109,7 +113,7 @@ class ApiClient(private val context: Context) {
                 val requestBuilder = original.newBuilder()
                     .header(
                         "Authorization",
-                        if (AppEnvironment.getEnvironment() == Environment.PRODUCTION) {
+                        if (AppEnvironment.environment == Environment.PRODUCTION) {
                             "YOUR_PRODUCTION_AUTH_TOKEN"
                         } else {
                             "YOUR_STAGING_AUTH_TOKEN"
@@ -124,13 +128,16 @@ class ApiClient(private val context: Context) {
             .build()
     }
 
+    private fun Map<String, Any?>.toParams(): HashMap<String, Any> =
+        HashMap<String, Any>().also { map -> forEach { (key, value) -> if (value != null) map[key] = value } }
+
 
     /**
      * Calls addMobileNumberForSpin on the primary host. Any completed HTTP exchange goes to
      * onSuccess, including 4xx and 5xx replies. Only transport or parsing failures reach onError.
      */
-    fun postAction(params: HashMap<String, Any>, callback: ResultCallback<Any?>) {
-        buildPrimaryApi().addMobileNumberForSpin(params).enqueue(object : Callback<Any?> {
+    fun postAction(params: Map<String, Any?>, callback: ResultCallback<Any?>) {
+        buildPrimaryApi().addMobileNumberForSpin(params.toParams()).enqueue(object : Callback<Any?> {
             override fun onResponse(call: Call<Any?>, response: RetrofitResponse<Any?>) {
 
                 // For non-2xx replies or an empty body this is null, so the callback must accept
@@ -150,10 +157,10 @@ class ApiClient(private val context: Context) {
      * body checks below are repeated in most methods of this class.
      */
     fun fetchDetails(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<SocialMediaConfiguration>>
     ) {
-        buildPrimaryApi().getSocialMediaLinks(params)
+        buildPrimaryApi().getSocialMediaLinks(params.toParams())
             .enqueue(object : Callback<Response<SocialMediaConfiguration>> {
                 override fun onResponse(
                     call: Call<Response<SocialMediaConfiguration>>,
@@ -167,7 +174,7 @@ class ApiClient(private val context: Context) {
                         // 200 is the envelope's own code field, not the HTTP status. A 2xx reply
                         // carrying any other code goes to onMessage with the server's text.
                         if (body.code == 200) {
-                            callback.onSuccess(response.body())
+                            callback.onSuccess(body)
                         } else {
                             callback.onMessage(body.message)
                         }
@@ -193,20 +200,20 @@ class ApiClient(private val context: Context) {
      * Calls updateTeamPlayerCount on the primary host and passes the whole envelope.
      */
     fun submitParam(
-        param: HashMap<String, Any>,
-        callback: ResultCallback<in Response<Any?>>
+        param: Map<String, Any?>,
+        callback: ResultCallback<in Response<Any>>
     ) {
-        buildPrimaryApi().updateTeamPlayerCount(param)
-            .enqueue(object : Callback<Response<Any?>> {
+        buildPrimaryApi().updateTeamPlayerCount(param.toParams())
+            .enqueue(object : Callback<Response<Any>> {
                 override fun onResponse(
-                    call: Call<Response<Any?>>,
-                    response: RetrofitResponse<Response<Any?>>
+                    call: Call<Response<Any>>,
+                    response: RetrofitResponse<Response<Any>>
                 ) {
 
                     val body = response.body()
                     if (body != null) {
                         if (body.code == 200) {
-                            callback.onSuccess(response.body())
+                            callback.onSuccess(body)
                         } else {
                             callback.onMessage(body.message)
                         }
@@ -215,7 +222,7 @@ class ApiClient(private val context: Context) {
                     }
                 }
 
-                override fun onFailure(call: Call<Response<Any?>>, t: Throwable) {
+                override fun onFailure(call: Call<Response<Any>>, t: Throwable) {
                     callback.onError(t)
                 }
             })
@@ -225,10 +232,10 @@ class ApiClient(private val context: Context) {
      * Calls getSingleCategoryVideosPagination on the CMS host, not the primary one.
      */
     fun fetchScheduleList(
-        param: HashMap<String, Any>,
+        param: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<ShortsVideoModel>>>
     ) {
-        buildSecondaryApi().getSingleCategoryVideosPagination(param)
+        buildSecondaryApi().getSingleCategoryVideosPagination(param.toParams())
             .enqueue(object : Callback<Response<ArrayList<ShortsVideoModel>>> {
                 override fun onResponse(
                     call: Call<Response<ArrayList<ShortsVideoModel>>>,
@@ -238,7 +245,7 @@ class ApiClient(private val context: Context) {
                     val body = response.body()
                     if (body != null) {
                         if (body.code == 200) {
-                            callback.onSuccess(response.body())
+                            callback.onSuccess(body)
                         } else {
                             callback.onMessage(body.message)
                         }
@@ -260,10 +267,10 @@ class ApiClient(private val context: Context) {
      * Calls getRecentUpcomingMatches on the primary host.
      */
     fun fetchRecentUpcomingMatches(
-        param: HashMap<String, Any>,
+        param: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<RecentUpcomingMatchModel>>>
     ) {
-        buildPrimaryApi().getRecentUpcomingMatches(param)
+        buildPrimaryApi().getRecentUpcomingMatches(param.toParams())
             .enqueue(object : Callback<Response<ArrayList<RecentUpcomingMatchModel>>> {
                 override fun onResponse(
                     call: Call<Response<ArrayList<RecentUpcomingMatchModel>>>,
@@ -273,7 +280,7 @@ class ApiClient(private val context: Context) {
                     val body = response.body()
                     if (body != null) {
                         if (body.code == 200) {
-                            callback.onSuccess(response.body())
+                            callback.onSuccess(body)
                         } else {
                             callback.onMessage(body.message)
                         }
@@ -296,10 +303,10 @@ class ApiClient(private val context: Context) {
      * envelope, which is why the callback type is a bare ArrayList.
      */
     fun fetchArrayList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in ArrayList<AdsModel>>
     ) {
-        buildPrimaryApi().getAdvertiseList(params).enqueue(object : Callback<Response<ArrayList<AdsModel>>> {
+        buildPrimaryApi().getAdvertiseList(params.toParams()).enqueue(object : Callback<Response<ArrayList<AdsModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<AdsModel>>>,
                 response: RetrofitResponse<Response<ArrayList<AdsModel>>>
@@ -332,10 +339,10 @@ class ApiClient(private val context: Context) {
      * Calls getBrowsePlayers on the primary host.
      */
     fun fetchDataList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<BrowsePlayerModel>>>
     ) {
-        buildPrimaryApi().getBrowsePlayers(params).enqueue(object : Callback<Response<ArrayList<BrowsePlayerModel>>> {
+        buildPrimaryApi().getBrowsePlayers(params.toParams()).enqueue(object : Callback<Response<ArrayList<BrowsePlayerModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<BrowsePlayerModel>>>,
                 response: RetrofitResponse<Response<ArrayList<BrowsePlayerModel>>>
@@ -344,7 +351,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -366,10 +373,10 @@ class ApiClient(private val context: Context) {
      * Calls getBrowseSeries on the primary host.
      */
     fun fetchSummaryList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<SeriesModel>>>
     ) {
-        buildPrimaryApi().getBrowseSeries(params).enqueue(object : Callback<Response<ArrayList<SeriesModel>>> {
+        buildPrimaryApi().getBrowseSeries(params.toParams()).enqueue(object : Callback<Response<ArrayList<SeriesModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<SeriesModel>>>,
                 response: RetrofitResponse<Response<ArrayList<SeriesModel>>>
@@ -378,7 +385,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -400,10 +407,10 @@ class ApiClient(private val context: Context) {
      * Calls getBrowseTeams on the primary host.
      */
     fun fetchItemList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<TeamModel>>>
     ) {
-        buildPrimaryApi().getBrowseTeams(params).enqueue(object : Callback<Response<ArrayList<TeamModel>>> {
+        buildPrimaryApi().getBrowseTeams(params.toParams()).enqueue(object : Callback<Response<ArrayList<TeamModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<TeamModel>>>,
                 response: RetrofitResponse<Response<ArrayList<TeamModel>>>
@@ -412,7 +419,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -434,10 +441,10 @@ class ApiClient(private val context: Context) {
      * Calls getDashboard on the primary host.
      */
     fun fetchItem(
-        param: HashMap<String, Any>,
+        param: Map<String, Any?>,
         callback: ResultCallback<in Response<DashboardNewsModel>>
     ) {
-        buildPrimaryApi().getDashboard(param)
+        buildPrimaryApi().getDashboard(param.toParams())
             .enqueue(object : Callback<Response<DashboardNewsModel>> {
                 override fun onResponse(
                     call: Call<Response<DashboardNewsModel>>,
@@ -447,7 +454,7 @@ class ApiClient(private val context: Context) {
                     val body = response.body()
                     if (body != null) {
                         if (body.code == 200) {
-                            callback.onSuccess(response.body())
+                            callback.onSuccess(body)
                         } else {
                             callback.onMessage(body.message)
                         }
@@ -466,10 +473,10 @@ class ApiClient(private val context: Context) {
      * Calls getSingleCategoryVideoForWebsite on the CMS host.
      */
     fun fetchMatchList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<HighLightV2Model>>>
     ) {
-        buildSecondaryApi().getSingleCategoryVideoForWebsite(params)
+        buildSecondaryApi().getSingleCategoryVideoForWebsite(params.toParams())
             .enqueue(object : Callback<Response<ArrayList<HighLightV2Model>>> {
                 override fun onResponse(
                     call: Call<Response<ArrayList<HighLightV2Model>>>,
@@ -478,7 +485,7 @@ class ApiClient(private val context: Context) {
                     val body = response.body()
                     if (body != null) {
                         if (body.code == 200) {
-                            callback.onSuccess(response.body())
+                            callback.onSuccess(body)
                         } else {
                             callback.onMessage(body.message)
                         }
@@ -500,10 +507,10 @@ class ApiClient(private val context: Context) {
      * Calls getLiveLine on the primary host.
      */
     fun fetchTeamList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<HomeMatchModel>>>
     ) {
-        buildPrimaryApi().getLiveLine(params).enqueue(object : Callback<Response<ArrayList<HomeMatchModel>>> {
+        buildPrimaryApi().getLiveLine(params.toParams()).enqueue(object : Callback<Response<ArrayList<HomeMatchModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<HomeMatchModel>>>,
                 response: RetrofitResponse<Response<ArrayList<HomeMatchModel>>>
@@ -512,7 +519,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -534,10 +541,10 @@ class ApiClient(private val context: Context) {
      * Calls getLiveLineMatchV2. On success it passes the unwrapped result instead of the envelope.
      */
     fun fetchSingleTeam(
-        param: HashMap<String, Any>,
-        callback: ResultCallback<in HomeMatchModel>
+        param: Map<String, Any?>,
+        callback: ResultCallback<in HomeMatchModel?>
     ) {
-        buildPrimaryApi().getLiveLineMatchV2(param)
+        buildPrimaryApi().getLiveLineMatchV2(param.toParams())
             .enqueue(object : Callback<Response<HomeMatchModel>> {
                 override fun onResponse(
                     call: Call<Response<HomeMatchModel>>,
@@ -579,7 +586,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -601,11 +608,11 @@ class ApiClient(private val context: Context) {
      * Calls getLiveSeries on the primary host.
      */
     fun fetchSeriesList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<SeriesModel>>>
     ) {
 
-        buildPrimaryApi().getLiveSeries(params).enqueue(object : Callback<Response<ArrayList<SeriesModel>>> {
+        buildPrimaryApi().getLiveSeries(params.toParams()).enqueue(object : Callback<Response<ArrayList<SeriesModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<SeriesModel>>>,
                 response: RetrofitResponse<Response<ArrayList<SeriesModel>>>
@@ -614,7 +621,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -633,11 +640,11 @@ class ApiClient(private val context: Context) {
      * Calls getMatchOdds on the primary host.
      */
     fun fetchPlayer(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<MatchOddsResponse>>
     ) {
 
-        buildPrimaryApi().getMatchOdds(params).enqueue(object : Callback<Response<MatchOddsResponse>> {
+        buildPrimaryApi().getMatchOdds(params.toParams()).enqueue(object : Callback<Response<MatchOddsResponse>> {
             override fun onResponse(
                 call: Call<Response<MatchOddsResponse>>,
                 response: RetrofitResponse<Response<MatchOddsResponse>>
@@ -646,7 +653,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -665,11 +672,11 @@ class ApiClient(private val context: Context) {
      * Calls getMatchStat on the primary host.
      */
     fun fetchSquad(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<MatchStatNewModel>>
     ) {
 
-        buildPrimaryApi().getMatchStat(params).enqueue(object : Callback<Response<MatchStatNewModel>> {
+        buildPrimaryApi().getMatchStat(params.toParams()).enqueue(object : Callback<Response<MatchStatNewModel>> {
             override fun onResponse(
                 call: Call<Response<MatchStatNewModel>>,
                 response: RetrofitResponse<Response<MatchStatNewModel>>
@@ -678,7 +685,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -708,7 +715,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -727,10 +734,10 @@ class ApiClient(private val context: Context) {
      * Calls getNewsList on the primary host.
      */
     fun fetchProfile(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<NewsFeedModel>>
     ) {
-        buildPrimaryApi().getNewsList(params).enqueue(object : Callback<Response<NewsFeedModel>> {
+        buildPrimaryApi().getNewsList(params.toParams()).enqueue(object : Callback<Response<NewsFeedModel>> {
             override fun onResponse(
                 call: Call<Response<NewsFeedModel>>,
                 response: RetrofitResponse<Response<NewsFeedModel>>
@@ -739,7 +746,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -758,10 +765,10 @@ class ApiClient(private val context: Context) {
      * Calls getOffersList on the primary host.
      */
     fun fetchVideoList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<OfferModel>>>
     ) {
-        buildPrimaryApi().getOffersList(params).enqueue(object : Callback<Response<ArrayList<OfferModel>>> {
+        buildPrimaryApi().getOffersList(params.toParams()).enqueue(object : Callback<Response<ArrayList<OfferModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<OfferModel>>>,
                 response: RetrofitResponse<Response<ArrayList<OfferModel>>>
@@ -770,7 +777,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -789,10 +796,10 @@ class ApiClient(private val context: Context) {
      * Calls getPlayerInfo on the primary host.
      */
     fun fetchStats(
-        param: HashMap<String, Any>,
+        param: Map<String, Any?>,
         callback: ResultCallback<in Response<PlayerInfoModel>>
     ) {
-        buildPrimaryApi().getPlayerInfo(param).enqueue(object : Callback<Response<PlayerInfoModel>> {
+        buildPrimaryApi().getPlayerInfo(param.toParams()).enqueue(object : Callback<Response<PlayerInfoModel>> {
             override fun onResponse(
                 call: Call<Response<PlayerInfoModel>>,
                 response: RetrofitResponse<Response<PlayerInfoModel>>
@@ -801,7 +808,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -820,10 +827,10 @@ class ApiClient(private val context: Context) {
      * Calls getIccRankingDetails on the primary host.
      */
     fun fetchLive(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<RankingModel>>
     ) {
-        buildPrimaryApi().getIccRankingDetails(params).enqueue(object : Callback<Response<RankingModel>> {
+        buildPrimaryApi().getIccRankingDetails(params.toParams()).enqueue(object : Callback<Response<RankingModel>> {
             override fun onResponse(
                 call: Call<Response<RankingModel>>,
                 response: RetrofitResponse<Response<RankingModel>>
@@ -832,7 +839,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -851,10 +858,10 @@ class ApiClient(private val context: Context) {
      * Calls getAllBowlers on the primary host.
      */
     fun fetchCommentaryList(
-        param: HashMap<String, Any>,
+        param: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<ScoreModel>>>
     ) {
-        buildPrimaryApi().getAllBowlers(param).enqueue(object : Callback<Response<ArrayList<ScoreModel>>> {
+        buildPrimaryApi().getAllBowlers(param.toParams()).enqueue(object : Callback<Response<ArrayList<ScoreModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<ScoreModel>>>,
                 response: RetrofitResponse<Response<ArrayList<ScoreModel>>>
@@ -863,7 +870,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -882,10 +889,10 @@ class ApiClient(private val context: Context) {
      * Calls getSeriesMatches on the primary host.
      */
     fun fetchNoticeList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<RecentUpcomingMatchModel>>>
     ) {
-        buildPrimaryApi().getSeriesMatches(params).enqueue(object : Callback<Response<ArrayList<RecentUpcomingMatchModel>>> {
+        buildPrimaryApi().getSeriesMatches(params.toParams()).enqueue(object : Callback<Response<ArrayList<RecentUpcomingMatchModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<RecentUpcomingMatchModel>>>,
                 response: RetrofitResponse<Response<ArrayList<RecentUpcomingMatchModel>>>
@@ -894,7 +901,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -916,10 +923,10 @@ class ApiClient(private val context: Context) {
      * Calls getPointsTable on the primary host.
      */
     fun fetchRankList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<PointsTable>>>
     ) {
-        buildPrimaryApi().getPointsTable(params).enqueue(object : Callback<Response<ArrayList<PointsTable>>> {
+        buildPrimaryApi().getPointsTable(params.toParams()).enqueue(object : Callback<Response<ArrayList<PointsTable>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<PointsTable>>>,
                 response: RetrofitResponse<Response<ArrayList<PointsTable>>>
@@ -928,7 +935,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -950,10 +957,10 @@ class ApiClient(private val context: Context) {
      * Calls getWheelPoints on the primary host.
      */
     fun fetchResult(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<LuckyWheelModel>>
     ) {
-        buildPrimaryApi().getWheelPoints(params)
+        buildPrimaryApi().getWheelPoints(params.toParams())
             .enqueue(object : Callback<Response<LuckyWheelModel>> {
                 override fun onResponse(
                     call: Call<Response<LuckyWheelModel>>,
@@ -962,7 +969,7 @@ class ApiClient(private val context: Context) {
                     val body = response.body()
                     if (body != null) {
                         if (body.code == 200) {
-                            callback.onSuccess(response.body())
+                            callback.onSuccess(body)
                         } else {
                             callback.onMessage(body.message)
                         }
@@ -981,11 +988,11 @@ class ApiClient(private val context: Context) {
      * Calls getTeamSquad. On success it passes the unwrapped list instead of the envelope.
      */
     fun fetchFixtureList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in ArrayList<SquadModel>>
     ) {
 
-        buildPrimaryApi().getTeamSquad(params).enqueue(object : Callback<Response<ArrayList<SquadModel>>> {
+        buildPrimaryApi().getTeamSquad(params.toParams()).enqueue(object : Callback<Response<ArrayList<SquadModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<SquadModel>>>,
                 response: RetrofitResponse<Response<ArrayList<SquadModel>>>
@@ -1015,10 +1022,10 @@ class ApiClient(private val context: Context) {
      * Calls getMatchTips on the primary host.
      */
     fun fetchHighlightList(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<TipsModel>>>
     ) {
-        buildPrimaryApi().getMatchTips(params).enqueue(object : Callback<Response<ArrayList<TipsModel>>> {
+        buildPrimaryApi().getMatchTips(params.toParams()).enqueue(object : Callback<Response<ArrayList<TipsModel>>> {
             override fun onResponse(
                 call: Call<Response<ArrayList<TipsModel>>>,
                 response: RetrofitResponse<Response<ArrayList<TipsModel>>>
@@ -1027,7 +1034,7 @@ class ApiClient(private val context: Context) {
                 val body = response.body()
                 if (body != null) {
                     if (body.code == 200) {
-                        callback.onSuccess(response.body())
+                        callback.onSuccess(body)
                     } else {
                         callback.onMessage(body.message)
                     }
@@ -1047,10 +1054,10 @@ class ApiClient(private val context: Context) {
      * body exists and its item list is non-empty.
      */
     fun fetchYoutubeItems(
-        params: HashMap<String, Any>,
+        params: Map<String, Any?>,
         callback: ResultCallback<in PlaylistResponse>
     ) {
-        buildYoutubeApi().getPlaylistItems(params).enqueue(object : Callback<PlaylistResponse> {
+        buildYoutubeApi().getPlaylistItems(params.toParams()).enqueue(object : Callback<PlaylistResponse> {
             override fun onResponse(
                 call: Call<PlaylistResponse>,
                 response: RetrofitResponse<PlaylistResponse>
@@ -1079,13 +1086,13 @@ class ApiClient(private val context: Context) {
     }
 
     /**
-     * Calls getUserDetails on the primary host and passes the whole envelope.
+     * Calls login on the primary host and passes the whole envelope.
      */
     fun fetchScorecard(
-        param: HashMap<String, Any>,
+        param: Map<String, Any?>,
         callback: ResultCallback<in Response<UserModel>>
     ) {
-        buildPrimaryApi().getUserDetails(param)
+        buildPrimaryApi().login(param.toParams())
             .enqueue(object : Callback<Response<UserModel>> {
                 override fun onResponse(
                     call: Call<Response<UserModel>>,
@@ -1095,7 +1102,7 @@ class ApiClient(private val context: Context) {
                     val body = response.body()
                     if (body != null) {
                         if (body.code == 200) {
-                            callback.onSuccess(response.body())
+                            callback.onSuccess(body)
                         } else {
                             callback.onMessage(body.message)
                         }

@@ -32,8 +32,8 @@ object ApiHelper {
         // The trailing slash makes relative endpoint paths resolve under v2 instead of replacing
         // it.
         uriBuilder.appendEncodedPath("wp-json/wp/v2/")
-        return uriBuilder.build()
-            .toString()
+        return resolveHost(uriBuilder.build()
+            .toString())
     }
 
     fun getApiBaseUrl(URL: Environment): String {
@@ -49,8 +49,8 @@ object ApiHelper {
                 uriBuilder.encodedAuthority("api.example")
             }
         }
-        return uriBuilder.build()
-            .toString()
+        return resolveHost(uriBuilder.build()
+            .toString())
     }
 
     fun getErrorMessage(mContext: Context, error: Throwable): String {
@@ -91,8 +91,8 @@ object ApiHelper {
                 uriBuilder.encodedAuthority("socket.example")
             }
         }
-        return uriBuilder.build()
-            .toString()
+        return resolveHost(uriBuilder.build()
+            .toString())
     }
 
     fun getApiV3Url(URL: Environment): String {
@@ -110,7 +110,21 @@ object ApiHelper {
         }
 
         uriBuilder.appendEncodedPath("api_v3/")
-        return uriBuilder.build()
+        return resolveHost(uriBuilder.build()
+            .toString())
+    }
+
+    /**
+     * With the system property daddyscore.host set (e.g. "http://127.0.0.1:8080/"), the url keeps
+     * its path but takes that scheme and host; without it the url is returned as given.
+     */
+    fun resolveHost(url: String): String {
+        val host = System.getProperty("daddyscore.host") ?: return url
+        val target = Uri.parse(host)
+        return Uri.parse(url).buildUpon()
+            .scheme(target.scheme)
+            .encodedAuthority(target.encodedAuthority)
+            .build()
             .toString()
     }
 

@@ -5,14 +5,14 @@ import app.model.DashboardNewsModel
 import app.model.HighLightV2Model
 import app.model.HomeMatchModel
 import app.model.LuckyWheelModel
-import app.model.MatchOddsResponse
+import app.model.MatchOddsNewModel as MatchOddsResponse
 import app.model.MatchStatNewModel
 import app.model.MatchTipsModel
 import app.model.NewsFeedModel
 import app.model.OfferModel
 import app.model.PlayerInfoModel
-import app.model.PlaylistResponse
-import app.model.PointsTable
+import app.model.VideoModel as PlaylistResponse
+import app.model.PointsTableModelNew as PointsTable
 import app.model.RankingModel
 import app.model.RecentUpcomingMatchModel
 import app.model.Response

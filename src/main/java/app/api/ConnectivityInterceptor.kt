@@ -10,7 +10,7 @@ import java.io.IOException
  */
 class ConnectivityInterceptor(private val mContext: Context) : Interceptor {
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain): app.model.Response {
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         // Fails before any request goes out; as an IOException it reaches the call's failure path.
         if (!ApiHelper.isNetworkAvailable(mContext)) {
             throw NoConnectivityException()

@@ -10,9 +10,8 @@ class NoConnectivityException : IOException() {
     /**
      * Only localizedMessage is overridden; message stays null because IOException gets none.
      */
-    override val localizedMessage: String
-        get() {
-            val message = "No connectivity exception"
-            return message
-        }
+    override fun getLocalizedMessage(): String {
+        val message = "No connectivity exception"
+        return message
+    }
 }

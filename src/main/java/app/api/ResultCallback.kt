@@ -3,7 +3,7 @@ package app.api
 /**
  * onMessage may be left out, while onError and onSuccess must be implemented.
  */
-abstract class ResultCallback<T> {
+interface ResultCallback<T> {
     open fun onMessage(message: String) {}
     abstract fun onError(throwable: Throwable)
     abstract fun onSuccess(data: T)

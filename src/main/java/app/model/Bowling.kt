@@ -1,5 +1,6 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**
@@ -8,11 +9,11 @@ import java.io.Serializable
  * NotSerializableException if any field's type is not.
  */
 data class Bowling(
-    @field:d8.c_2("ODI")
+    @field:c_2("ODI")
     val oDI: ODI = ODI(),
-    @field:d8.c_2("T20")
+    @field:c_2("T20")
     val t20: T20 = T20(),
-    @field:d8.c_2("Test")
+    @field:c_2("Test")
     val test: Test = Test()
 ) : Serializable {
 
@@ -21,37 +22,37 @@ data class Bowling(
      * Readers must handle an empty value before parsing a number.
      */
     data class ODI(
-        @field:d8.c_2("Average")
+        @field:c_2("Average")
         val average: String = "",
-        @field:d8.c_2("Balls")
+        @field:c_2("Balls")
         val balls: String = "",
-        @field:d8.c_2("BestInning")
+        @field:c_2("BestInning")
         val bestInning: String = "",
-        @field:d8.c_2("BestMatch")
+        @field:c_2("BestMatch")
         val bestMatch: String = "",
-        @field:d8.c_2("Economy")
+        @field:c_2("Economy")
         val economy: String = "",
-        @field:d8.c_2("FivePlusWicketsInSingleInning")
+        @field:c_2("FivePlusWicketsInSingleInning")
         val fivePlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("FourPlusWicketsInSingleInning")
+        @field:c_2("FourPlusWicketsInSingleInning")
         val fourPlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("InningID")
+        @field:c_2("InningID")
         val inningID: String = "",
-        @field:d8.c_2("Innings")
+        @field:c_2("Innings")
         val innings: String = "",
-        @field:d8.c_2("MatchID")
+        @field:c_2("MatchID")
         val matchID: String = "",
-        @field:d8.c_2("Matches")
+        @field:c_2("Matches")
         val matches: String = "",
-        @field:d8.c_2("Overs")
+        @field:c_2("Overs")
         val overs: String = "",
-        @field:d8.c_2("Runs")
+        @field:c_2("Runs")
         val runs: String = "",
-        @field:d8.c_2("StrikeRate")
+        @field:c_2("StrikeRate")
         val strikeRate: String = "",
-        @field:d8.c_2("TenPlusWicketsInSingleInning")
+        @field:c_2("TenPlusWicketsInSingleInning")
         val tenPlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("Wickets")
+        @field:c_2("Wickets")
         val wickets: String = ""
     ) : Serializable
 
@@ -60,37 +61,37 @@ data class Bowling(
      * equal, and one cannot be passed where the other is expected.
      */
     data class T20(
-        @field:d8.c_2("Average")
+        @field:c_2("Average")
         val average: String = "",
-        @field:d8.c_2("Balls")
+        @field:c_2("Balls")
         val balls: String = "",
-        @field:d8.c_2("BestInning")
+        @field:c_2("BestInning")
         val bestInning: String = "",
-        @field:d8.c_2("BestMatch")
+        @field:c_2("BestMatch")
         val bestMatch: String = "",
-        @field:d8.c_2("Economy")
+        @field:c_2("Economy")
         val economy: String = "",
-        @field:d8.c_2("FivePlusWicketsInSingleInning")
+        @field:c_2("FivePlusWicketsInSingleInning")
         val fivePlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("FourPlusWicketsInSingleInning")
+        @field:c_2("FourPlusWicketsInSingleInning")
         val fourPlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("InningID")
+        @field:c_2("InningID")
         val inningID: String = "",
-        @field:d8.c_2("Innings")
+        @field:c_2("Innings")
         val innings: String = "",
-        @field:d8.c_2("MatchID")
+        @field:c_2("MatchID")
         val matchID: String = "",
-        @field:d8.c_2("Matches")
+        @field:c_2("Matches")
         val matches: String = "",
-        @field:d8.c_2("Overs")
+        @field:c_2("Overs")
         val overs: String = "",
-        @field:d8.c_2("Runs")
+        @field:c_2("Runs")
         val runs: String = "",
-        @field:d8.c_2("StrikeRate")
+        @field:c_2("StrikeRate")
         val strikeRate: String = "",
-        @field:d8.c_2("TenPlusWicketsInSingleInning")
+        @field:c_2("TenPlusWicketsInSingleInning")
         val tenPlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("Wickets")
+        @field:c_2("Wickets")
         val wickets: String = ""
     ) : Serializable
 
@@ -99,37 +100,37 @@ data class Bowling(
      * when every value is identical.
      */
     data class Test(
-        @field:d8.c_2("Average")
+        @field:c_2("Average")
         val average: String = "",
-        @field:d8.c_2("Balls")
+        @field:c_2("Balls")
         val balls: String = "",
-        @field:d8.c_2("BestInning")
+        @field:c_2("BestInning")
         val bestInning: String = "",
-        @field:d8.c_2("BestMatch")
+        @field:c_2("BestMatch")
         val bestMatch: String = "",
-        @field:d8.c_2("Economy")
+        @field:c_2("Economy")
         val economy: String = "",
-        @field:d8.c_2("FivePlusWicketsInSingleInning")
+        @field:c_2("FivePlusWicketsInSingleInning")
         val fivePlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("FourPlusWicketsInSingleInning")
+        @field:c_2("FourPlusWicketsInSingleInning")
         val fourPlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("InningID")
+        @field:c_2("InningID")
         val inningID: String = "",
-        @field:d8.c_2("Innings")
+        @field:c_2("Innings")
         val innings: String = "",
-        @field:d8.c_2("MatchID")
+        @field:c_2("MatchID")
         val matchID: String = "",
-        @field:d8.c_2("Matches")
+        @field:c_2("Matches")
         val matches: String = "",
-        @field:d8.c_2("Overs")
+        @field:c_2("Overs")
         val overs: String = "",
-        @field:d8.c_2("Runs")
+        @field:c_2("Runs")
         val runs: String = "",
-        @field:d8.c_2("StrikeRate")
+        @field:c_2("StrikeRate")
         val strikeRate: String = "",
-        @field:d8.c_2("TenPlusWicketsInSingleInning")
+        @field:c_2("TenPlusWicketsInSingleInning")
         val tenPlusWicketsInSingleInning: String = "",
-        @field:d8.c_2("Wickets")
+        @field:c_2("Wickets")
         val wickets: String = ""
     ) : Serializable
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields have empty defaults, allowing construction without arguments.

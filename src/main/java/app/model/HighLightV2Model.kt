@@ -1,6 +1,6 @@
 package app.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Counts such as likes and views are strings defaulting to empty, so parse them before doing

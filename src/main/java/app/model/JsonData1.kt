@@ -1,6 +1,6 @@
 package app.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class JsonData1(
     @c_2("jsondata")
-    val jsondata: Jsondata = Jsondata()
+    val jsonData: Jsondata = Jsondata()
 ) : Serializable {
     /**
      * Every value, even counts, overs and rates, is kept as a String that defaults to empty, so
@@ -115,6 +115,12 @@ data class JsonData1(
         @c_2("BowlerName")
         val bowlerName: String = "",
         @c_2("RunsNeeded")
-        val runsNeeded: String = ""
+        val runsNeeded: String = "",
+        @c_2("runsOther")
+        val runsOther: String = "",
+        @c_2("currentOver")
+        val currentOver: String = "",
+        @c_2("currentRunRate")
+        val currentRunRate: String = ""
     ) : Serializable
 }

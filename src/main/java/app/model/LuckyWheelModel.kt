@@ -1,7 +1,7 @@
 package app.model
 
-import d8.a_2
-import d8.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

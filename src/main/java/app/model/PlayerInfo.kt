@@ -1,6 +1,6 @@
 package app.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**
@@ -21,10 +21,10 @@ data class PlayerInfo(
     val playerid: String = "",
 
     @field:c_2("PlayerImage")
-    val playerimage: String = "",
+    val playerImage: String = "",
 
     @field:c_2("playername")
-    val playername: String = "",
+    val playerName: String = "",
 
     @field:c_2("role")
     val role: String = "",

@@ -1,6 +1,6 @@
 package app.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Counts, points and net run rate are strings, so callers must parse them; each defaults to empty,
@@ -14,10 +14,10 @@ data class PointsTableModelNew(
     val matches: String = "",
 
     @field:c_2("NR")
-    val nR: String = "",
+    val nr: String = "",
 
     @field:c_2("NRR")
-    val nRR: String = "",
+    val nrr: String = "",
 
     @field:c_2("Pts")
     val pts: String = "",

@@ -1,6 +1,6 @@
 package app.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a String that defaults to "", so a missing value reads as empty rather than null.
@@ -9,7 +9,7 @@ import d8.c_2
 data class RecentUpcomingMatchModel(
 
     @c_2("ImgeURL")
-    val imgeURL: String = "",
+    val imageUrl: String = "",
 
     @c_2("MatchId")
     val matchId: String = "",
@@ -27,7 +27,7 @@ data class RecentUpcomingMatchModel(
     val matchType: String = "",
 
     @c_2("Matchtime")
-    val matchtime: String = "",
+    val matchTime: String = "",
 
     @c_2("Result")
     val result: String = "",

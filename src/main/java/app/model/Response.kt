@@ -1,13 +1,13 @@
 package app.model
 
-import d8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * result is the only nullable field; the others default to false, "" and 0.
  */
 data class Response<T>(
     @c_2("success")
-    val isSuccess: Boolean = false,
+    val success: Boolean = false,
 
     @c_2("msg")
     val message: String = "",

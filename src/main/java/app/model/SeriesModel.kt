@@ -1,6 +1,6 @@
 package app.model
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 /**
@@ -9,25 +9,25 @@ import java.io.Serializable
 data class SeriesModel(
 
     @JsonName("enddate")
-    val enddate: String,
+    val endDate: String,
 
     @JsonName("seriesid")
-    val seriesid: Int,
+    val seriesId: Int,
 
     @JsonName("seriesname")
-    val seriesname: String,
+    val seriesName: String,
 
     @JsonName("short_name")
     val shortName: String,
 
     @JsonName("startdate")
-    val startdate: String,
+    val startDate: String,
 
     @JsonName("totalMatches")
     val totalMatches: String,
 
     @JsonName("point_table")
-    val pointTable: Boolean,
+    val isPointTable: Boolean,
 
     @JsonName("series_image")
     val seriesImage: String

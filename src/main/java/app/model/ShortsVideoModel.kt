@@ -14,7 +14,7 @@ data class ShortsVideoModel(
 	var fullImage: String? = "",
 
 	@field:SerializedName("id")
-	var id: String? = "",
+	var videoId: String? = "",
 
 	@field:SerializedName("medium_image")
 	var mediumImage: String? = "",

@@ -1,0 +1,84 @@
+package app.api
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.model.HomeMatchModel
+import app.model.Response
+import app.model.TeamModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.io.File
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class ApiClientTest {
+
+    private val server = StandInServer(File("stubs/sample-data.json"))
+    private lateinit var client: ApiClient
+
+    /** What reached the callback: the data, "message: …" or the error. */
+    private var outcome: Any? = null
+
+    private fun <T> callback() = object : ResultCallback<T> {
+        override fun onMessage(message: String) { outcome = "message: $message" }
+        override fun onError(throwable: Throwable) { outcome = throwable }
+        override fun onSuccess(data: T) { outcome = data }
+    }
+
+    private fun awaitOutcome(): Any? {
+        val end = System.currentTimeMillis() + 10_000
+        while (outcome == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return outcome
+    }
+
+    @Before
+    fun setUp() {
+        server.start()
+        client = ApiClient(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun listEndpointReturnsTheMatchingPage() {
+        client.fetchItemList(mapOf("search_string" to "an", "page" to 0, "size" to 2), callback())
+        @Suppress("UNCHECKED_CAST")
+        val teams = (awaitOutcome() as Response<ArrayList<TeamModel>>).result!!
+        assertEquals(listOf("England", "New Zealand"), teams.map { it.teamName })
+        outcome = null
+        client.fetchItemList(mapOf("search_string" to "an", "page" to 1, "size" to 2), callback())
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Pakistan"), (awaitOutcome() as Response<ArrayList<TeamModel>>).result!!.map { it.teamName })
+    }
+
+    @Test
+    fun jsonBodyCallReturnsItsMatch() {
+        client.fetchSingleTeam(mapOf("MatchId" to "102"), callback())
+        assertEquals("102", (awaitOutcome() as HomeMatchModel).matchId)
+    }
+
+    @Test
+    fun nonSuccessEnvelopeReachesOnMessage() {
+        client.fetchSingleTeam(mapOf("MatchId" to "999"), callback())
+        assertEquals("message: No data found", awaitOutcome())
+    }
+
+    @Test
+    fun refusedConnectionReachesOnError() {
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty(StandInServer.HOST_PROPERTY, "http://127.0.0.1:$port/")
+        client.fetchSingleTeam(mapOf("MatchId" to "102"), callback())
+        assertTrue(awaitOutcome() is Throwable)
+    }
+}
