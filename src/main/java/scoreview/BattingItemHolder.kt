@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.model.ScoreModel
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
-import logging.Logger
+import app.util.Logger
 import viewholder.Bind
 import viewholder.Layout
 import viewholder.Resolve

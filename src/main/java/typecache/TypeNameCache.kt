@@ -1,9 +1,9 @@
 package typecache
 
-import platform.TypeNameResolver
+import org.koin.mp.KoinPlatformTools as TypeNameResolver
 import kotlin.reflect.KClass
 
-private val nameCache: MutableMap<KClass<*>, String> = TypeNameResolver.instance.createCache()
+private val nameCache: MutableMap<KClass<*>, String> = TypeNameResolver.safeHashMap()
 
 /**
  * A cache miss resolves the name once and stores it, so later reads hit the map.
@@ -11,7 +11,7 @@ private val nameCache: MutableMap<KClass<*>, String> = TypeNameResolver.instance
 val KClass<*>.fullName get() = nameCache[this] ?: cacheFullName()
 
 fun KClass<*>.cacheFullName(): String {
-    val fullName = TypeNameResolver.instance.resolveName(this)
+    val fullName = TypeNameResolver.getClassName(this)
     nameCache[this] = fullName
     return fullName
 }

@@ -4,15 +4,15 @@ import android.content.Context
 import util.DataTypeHelper
 import data.model.Gender
 import data.model.InstallType
-import data.model.LocationData
-import logging.Logger
+import data.model.Location as LocationData
+import app.util.Logger
 import dates.DateParser
 import dates.DateValidator
 import event.EventProperties
-import sdk.Attribute
-import sdk.SdkInstance
+import core.model.Attribute
+import core.model.SdkInstance
 import core.SdkInstanceManager
-import core.SdkStorage
+import core.data.SdkStorage
 
 /**
  * Every public entry point first resolves an SdkInstance and returns silently when none exists, so
@@ -190,7 +190,7 @@ internal object MoEAnalyticsHelper {
         try {
             SdkStorage.getController(instance).clearAllData(context)
         } catch (e: Exception) {
-            instance.logger.log(1, e) { "$TAG trackDeviceLocale() : " }
+            instance.logger.log(1, e) { "$TAG clearData() : " }
         }
     }
 

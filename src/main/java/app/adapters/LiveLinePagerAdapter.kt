@@ -3,9 +3,9 @@ package app.adapters
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentStatePagerAdapter as n_2
 import app.base.BaseFragment
-import app.base.HighlightsFragment
+import app.base.ArticleListFragment as HighlightsFragment
 import app.base.MatchStatsFragment
 import app.base.OddsFragment
 import app.base.ScorecardFragment
@@ -29,7 +29,7 @@ class LiveLinePagerAdapter(
      * tabs decides the pages. A tab whose text matches none of these strings reaches base!! and
      * throws.
      */
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         var base: BaseFragment? = null
         val title = tablayout.getTabAt(position)?.text
         if (title == context?.getString(R.string.tab_live_line))
@@ -55,7 +55,7 @@ class LiveLinePagerAdapter(
         return base!!
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         // The page count follows the TabLayout, so tabs must be added before the pager asks for
         // its count.
         return tablayout.tabCount

@@ -13,7 +13,7 @@ import app.model.JsonData1
 import app.ui.binding.ViewPagerItemBinding
 import app.utils.DateConverter
 import app.utils.DateFormatter
-import c8.e_2
+import com.google.gson.Gson as e_2
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import java.text.SimpleDateFormat
@@ -108,7 +108,7 @@ class LiveScoreAdapter(
         private fun handleClick(view: View) {
             // adapterPosition is passed unchecked, so the listener may receive
             // RecyclerView.NO_POSITION (-1).
-            callback.onItemClick(adapterPosition)
+            callback.onMatchClick(adapterPosition)
         }
 
         private fun showScores(
@@ -192,7 +192,7 @@ class LiveScoreAdapter(
                 e.printStackTrace()
             }
                 try {
-                    val jsonData1 = e_2().i(mData.jsonData, JsonData1::class.java)
+                    val jsonData1 = e_2().fromJson(mData.jsonData, JsonData1::class.java)
 
                 // Scores come from extraInfo first, then the parsed jsonData, and otherwise fall
                 // back to placeholder images and dashes.
@@ -273,6 +273,6 @@ class LiveScoreAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(id: Int)
+        fun onMatchClick(id: Int)
     }
 }

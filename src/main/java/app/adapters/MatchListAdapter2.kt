@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import app.model.HomeMatchModel
 import app.model.JsonData1
 import app.ui.binding.ViewPagerItemBinding
-import app.util.DateFormatter
+import app.utils.DateFormatter
 import java.util.ArrayList
 
 /**
@@ -60,8 +60,8 @@ class MatchListAdapter2(
             // score block below from being bound.
             try {
                 binding.seriesNameText.text = mData.title
-                if (!mData.startTime.isNullOrEmpty()) {
-                    binding.dateText.text = DateFormatter.format(mData.startTime, "dd MMM yyyy, hh.mm aa")
+                if (!mData.matchTime.isNullOrEmpty()) {
+                    binding.dateText.text = DateFormatter.format(mData.matchTime, "dd MMM yyyy, hh.mm aa")
                 }
                 binding.leftTeamText.text = mData.teamA
                 binding.leftTeamShortText.text = mData.teamAShortName
@@ -82,14 +82,14 @@ class MatchListAdapter2(
             }
 
             try {
-                // jsonData is parsed before jsonRuns is checked, so a jsonData that Gson cannot
-                // parse ends this block even when jsonRuns is present.
+                // jsonData is parsed before extraInfo is checked, so a jsonData that Gson cannot
+                // parse ends this block even when extraInfo is present.
                 val cricketData: JsonData1 = Gson().fromJson(mData.jsonData, JsonData1::class.java)
                 // Prefer the live runs data when present, otherwise fall back to the parsed JSON
-                if (mData.jsonRuns != null) {
-                    bindMatch(mData.jsonRuns!!, mData)
+                if (mData.extraInfo != null) {
+                    bindMatch(mData.extraInfo!!, mData)
                 } else {
-                    bindMatch(cricketData.jsondata, mData)
+                    bindMatch(cricketData.jsonData, mData)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -3,10 +3,10 @@ package app.adapters
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter as p_2
 import app.base.MatchesFragment2
-import app.model.MatchStatus
-import app.model.MatchType
+import app.utility.MatchStatus
+import com.belnebex.cricscore.utility.MatchType
 import com.belnebex.cricscore.utility.ImageLoader
 
 /**

@@ -12,8 +12,8 @@ import app.model.RecentUpcomingMatchModel
 import app.ui.binding.MatchItemBinding
 import app.ui.binding.PaginationProgressLayoutBinding
 import app.pagination.FooterViewHolder
-import app.util.DateFormatter
-import app.util.MatchStatus
+import app.utils.DateFormatter
+import app.utility.MatchStatus
 import java.util.ArrayList
 
 /**
@@ -77,13 +77,13 @@ class MatchScheduleAdapter(
                 binding.txtLeftSideTeamShort.text = mData.teamAShortName
                 binding.txtRightSideTeam.text = mData.teamB
                 binding.txtRightSideTeamShort.text = mData.teamBShortName
-                binding.txtLeftSideTeamScore.text = mData.teamAScore
-                binding.txtRightSideTeamScore.text = mData.teamBScore
+                binding.txtScoreA.text = mData.teamAScore
+                binding.txtScoreB.text = mData.teamBScore
                 // A non-empty result takes precedence over playStatus in the status text.
                 if (mData.result.isNullOrEmpty()) {
-                    binding.txtMatchStatus.text = mData.playStatus
+                    binding.txtResult.text = mData.playStatus
                 } else {
-                    binding.txtMatchStatus.text = mData.result
+                    binding.txtResult.text = mData.result
                 }
 
                 if (!mData.matchTime.isNullOrEmpty()) {
@@ -131,7 +131,7 @@ class MatchScheduleAdapter(
                 val radius2 = mContext.resources.getDimensionPixelSize(R.dimen._50dp).toFloat()
 
                 binding.constraintLayout6.setColor(color1, color1, radius1, radius1, radius1, radius1, 0)
-                binding.txtMatchStatus.setColor(color2, color2, radius2, radius2, 0f, 0f, 0)
+                binding.txtResult.setColor(color2, color2, radius2, radius2, 0f, 0f, 0)
                 binding.constraintLayout7.setColor(color2, color2, 0f, 0f, 0f, 0f, 0)
                 binding.constraintLayout61.setColor(color2, color2, 0f, 0f, 0f, 0f, 0)
                 binding.myCustomConstraintLayout11.setColor(color2, color2, radius2, radius2, radius2, radius2, 0)
@@ -142,7 +142,7 @@ class MatchScheduleAdapter(
                 binding.txtRightSideTeam.text = mData.teamB
                 binding.txtRightSideTeamShort.text = mData.teamBShortName
                 // Upcoming rows always show playStatus; result is not checked here.
-                binding.txtMatchStatus.text = mData.playStatus
+                binding.txtResult.text = mData.playStatus
 
                 if (!mData.matchTime.isNullOrEmpty()) {
                     binding.txtDate.text = DateFormatter.format(mData.matchTime, "dd MMM yyyy, hh.mm aa")

@@ -119,7 +119,7 @@ class NavDrawerAdapter(
             holder.menuContainer.background = backGround;
             // A null item yields blankType, so a NavItemViewHolder always binds a non-null item.
             // The icon must also be non-null or this throws.
-            holder.title.text = item!!.title;
+            holder.title.setText(item!!.title);
             holder.icon.setImageResource(item.icon!!)
         }
     }

@@ -99,7 +99,7 @@ class PlayerAdapter(mContext: Context,
                     binding.txtShortname.visibility = View.INVISIBLE
                     binding.imgProfile.visibility = View.VISIBLE
                     ImageLoader.loadImage(
-                        context,
+                        context!!,
                         mData.playerImage,
                         R.drawable.ic_place,
                         binding.imgProfile

@@ -9,7 +9,7 @@ import app.model.BrowsePlayerModel
 import app.ui.binding.ItemSquadBinding
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
-import ug.a_2
+import text.InitialsUtil
 
 class PlayerAdapter2(
     private val context: Context,
@@ -57,7 +57,7 @@ class PlayerAdapter2(
                     binding.imgPlayer.visibility = View.INVISIBLE
                     // Only the first two characters are kept, then trimmed, so one or two
                     // characters can show.
-                    binding.txtShortname.text = a_2.b(mData.playername)
+                    binding.txtShortname.text = InitialsUtil.getInitials(mData.playername)
                         .take(2).trim()
 
                 } else {

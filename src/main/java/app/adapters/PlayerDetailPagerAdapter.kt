@@ -44,7 +44,7 @@ class PlayerDetailPagerAdapter(private var context: Context?, manager: FragmentM
                 params["detail_type"] = "bowling"
             }
         }
-        params["player_name"] = mData.playerInfo.name.toString()
+        params["player_name"] = mData.playerInfo.playerName.toString()
         // FragmentPagerAdapter calls getItem only when it has no fragment for that position, so
         // this event fires once per page creation, not on every swipe.
         ImageLoader.logEvent(context!!, "player_data_clicked", params)

@@ -13,7 +13,7 @@ import app.ui.binding.RankingItemBinding
  * Shows ranking rows. Clicks are reported through StatsActionListener.onStatsClick with the row
  * position.
  */
-class PlayerStatsAdapter(private val mContext: Context, private var mArrayList: ArrayList<RankingModel.RankingData?>, var callback: StatsActionListener) :
+class PlayerStatsAdapter(private val mContext: Context, private var mArrayList: ArrayList<RankingModel.RankingData>, var callback: StatsActionListener) :
     RecyclerView.Adapter<ViewHolder>() {
 
 
@@ -48,9 +48,9 @@ class PlayerStatsAdapter(private val mContext: Context, private var mArrayList: 
             try {
                 // In Kotlin, toString on a null value gives "null", so missing fields show that
                 // word.
-                binding.rankText.text   = mData.rank.toString()
-                binding.nameText.text    = mData.name.toString()
-                binding.pointsText.text = mData.points.toString()
+                binding.txtRank.text   = mData.rank.toString()
+                binding.txtName.text    = mData.name.toString()
+                binding.txtPoints.text = mData.points.toString()
 
             } catch (e: Exception) {
                 e.printStackTrace()

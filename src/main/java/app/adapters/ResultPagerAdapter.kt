@@ -4,16 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
-import app.base.ResultFragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import app.base.AdItemFragment
 import app.model.AdsModel
 import java.util.ArrayList
 
 class ResultPagerAdapter(
     fragmentManager: FragmentManager?,
-    result: ArrayList<AdsModel?>,
+    result: ArrayList<AdsModel>,
     extraData : Int
-) : n_2(fragmentManager!!) {
+) : FragmentStatePagerAdapter(fragmentManager!!) {
 
     private var results = result;
     private var extraData : Int = extraData;
@@ -29,7 +29,7 @@ class ResultPagerAdapter(
         val args = Bundle()
         args.putSerializable(Intent.EXTRA_TEXT, results[position])
         args.putInt("EXTRA_DATA", extraData)
-        val fragment = ResultFragment()
+        val fragment = AdItemFragment()
         fragment.arguments = args
         return fragment;
     }

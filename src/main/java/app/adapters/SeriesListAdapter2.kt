@@ -13,7 +13,7 @@ import com.daddyscore.daddyscore.R
 import app.model.MatchTipsModel
 import app.model.TipsModel
 import app.ui.binding.ItemNewTipsBinding
-import app.util.DateFormatter
+import app.utils.DateFormatter
 import app.util.DividerItemDecoration
 import java.util.ArrayList
 
@@ -53,6 +53,7 @@ class SeriesListAdapter2(
             binding.mRecyclerView.setOnClickListener {
                 callback.onSeriesClick(adapterPosition)
             }
+            binding.mRecyclerView.addItemDecoration(DividerItemDecoration(mContext, R.drawable.list_divider))
         }
         fun bindSeries(mData: MatchTipsModel) {
             // One try covers the whole card, so an exception at any step leaves the remaining
@@ -87,7 +88,6 @@ class SeriesListAdapter2(
                     tipsList.addAll(mData.tips)
                     val tAdapter = DescriptionAdapter(mContext, tipsList)
                     val horizontalSpacing = mContext.resources.getDimensionPixelSize(R.dimen._8dp)
-                    binding.mRecyclerView.addItemDecoration(DividerItemDecoration(mContext, R.drawable.list_divider))
                     binding.mRecyclerView.layoutManager = LinearLayoutManager(mContext)
                     binding.mRecyclerView.itemAnimator = DefaultItemAnimator()
                     // A new adapter is created on every bind, so a recycled holder shows only the

@@ -5,20 +5,20 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.PlaylistResponse
+import app.model.VideoModel as PlaylistResponse
 import app.ui.binding.VideoItemBinding
 import app.utils.DateFormatter
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 
 class StoriesAdapter(
-    private val reducedWidth: Boolean, private val metrics: DisplayMetrics, private val context: Context, var items: ArrayList<PlaylistResponse.PlaylistItem>,
+    private val reducedWidth: Boolean, private val metrics: DisplayMetrics, private val context: Context, var items: ArrayList<PlaylistResponse.Item?>,
     private var listener: OnStoryClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     interface OnStoryClickListener {
-        fun onStoryClick(pos: PlaylistResponse.PlaylistItem)
+        fun onStoryClick(pos: PlaylistResponse.Item?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -44,25 +44,25 @@ class StoriesAdapter(
             binding.root.setOnClickListener {
                 // The item is looked up by its current position at click time rather than captured
                 // during bind.
-                listener.onStoryClick(items[bindingAdapterPosition])
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener.onStoryClick(items[bindingAdapterPosition])
             }
         }
 
-        fun bind(mData: PlaylistResponse.PlaylistItem) {
-            binding.titleText.text = mData.snippet.title
+        fun bind(mData: PlaylistResponse.Item) {
+            binding.txtTitle.text = mData.snippet.title
             // The input must match the UTC pattern with a literal 'Z'. The output is day, short
             // month name and year.
-            binding.dateText.text = DateFormatter.formatDate(mData.contentDetails.publishedAt, "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM yyyy")
+            binding.txtDate.text = DateFormatter.formatDate(mData.snippet.publishedAt, "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM yyyy")
             ImageLoader.loadImage(
                 context,
-                mData.snippet.thumbnails.thumbnail.url,
+                mData.snippet.thumbnails.medium.url,
                 R.drawable.ic_placeholder,
                 binding.imgStories
             )
         }
     }
 
-    fun updateMatches(matches: ArrayList<PlaylistResponse.PlaylistItem>) {
+    fun updateMatches(matches: ArrayList<PlaylistResponse.Item>) {
         items.clear()
         items.addAll(matches)
         notifyDataSetChanged()

@@ -10,10 +10,10 @@ import app.model.TeamModel
 import app.pagination.FooterViewHolder
 import app.ui.binding.BrowseTeamItemBinding
 import app.ui.binding.PaginationProgressLayoutBinding
-import app.utils.Logger
+import app.util.Logger
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
-import ug.a_2
+import text.InitialsUtil
 
 /**
  * A null entry stands for the pagination progress footer. Every other entry is a team row.
@@ -75,7 +75,7 @@ class TeamListAdapter(private val mContext: Context, private var mArrayList: Arr
                 if (mData.teamBanner.isNullOrEmpty()){
                     // take(2) runs before trim, so a space in the first two characters leaves a
                     // single character.
-                    binding.txtShortname.text =a_2.b(mData.teamName).take(2).trim()
+                    binding.txtShortname.text =InitialsUtil.getInitials(mData.teamName).take(2).trim()
                     binding.txtShortname.visibility = View.VISIBLE
                     //Image load invisible
                     binding.imgProfile.visibility = View.INVISIBLE

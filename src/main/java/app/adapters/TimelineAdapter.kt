@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.model.PointsTable
+import app.model.PointsTableModelNew as PointsTable
 import app.ui.binding.PointsTableItemBinding
 import com.daddyscore.daddyscore.R
 import scoreview.CornerBackgroundBuilder
@@ -17,7 +17,7 @@ import scoreview.CornerBackgroundBuilder
  * run of equal group names.
  */
 @Suppress("NULL_FOR_NONNULL_TYPE")
-class TimelineAdapter(private val context: Context, var items: ArrayList<PointsTable>) :
+class TimelineAdapter(private val context: Context, var items: ArrayList<PointsTable?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val primaryColor = ContextCompat.getColor(context, R.color.colorPrimary)
     private val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.card_corner_radius)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.NewsArticle
 import app.ui.binding.NewsItemBinding
-import app.util.DateFormatter
+import app.utils.DateFormatter
 import com.belnebex.cricscore.utility.ImageLoader
 import com.belnebex.cricscore.utility.MyRecyclerViewPager
 import com.belnebex.cricscore.utility.MyRecyclerViewPager.PageViewHolder
@@ -67,9 +67,9 @@ class TopNewsAdapter(
         }
 
         fun bind(topNewsModel: NewsArticle) {
-            binding.seriesName.text = topNewsModel.headline
-            binding.seriesName2.setText(topNewsModel.shortContent)
-            binding.seriesName3.text =
+            binding.txtSeriesName.text = topNewsModel.headline
+            binding.txtSeriesName2.setText(topNewsModel.shortContent)
+            binding.txtSeriesName3.text =
                 DateFormatter.formatDate(topNewsModel.publishDate, "dd MMM yyyy \u2022 hh:mm aa, EEE")
             ImageLoader.loadImage(
                 context,

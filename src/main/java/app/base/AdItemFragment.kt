@@ -50,7 +50,7 @@ class AdItemFragment : BaseFragment() {
         return view
     }
 
-    private fun openUrl(url: String?) {
+    override fun openUrl(url: String?) {
         // The click event is logged before the URL check, so clicks with an empty or null link are
         // counted too.
         ImageLoader.logEvent(appContext!!, "add_banner_clicked", HashMap())

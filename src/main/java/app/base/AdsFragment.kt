@@ -83,7 +83,7 @@ class AdsFragment : BaseFragment() {
                                 getBinding().pager.slideBorderMode =
                                     AutoScrollViewPager.SlideBorderMode.TO_PARENT
 
-                                getBinding().pager.X()
+                                getBinding().pager.startAutoScroll()
 
                         } catch (e: Exception) {
                             e.printStackTrace()

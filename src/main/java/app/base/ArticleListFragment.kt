@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.PlayerListAdapter
 import app.api.ApiClient
-import app.api.ApiErrorHandler
+import app.api.ApiHelper as ApiErrorHandler
 import app.api.ResultCallback
 import app.model.HighLightV2Model
 import app.model.Response
@@ -24,7 +24,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
     var paginator: FirstPagePaginationController<HighLightV2Model>? = null
         private set
     private var title: String? = null
-    private val items = ArrayList<HighLightV2Model>()
+    private val items = ArrayList<HighLightV2Model?>()
     lateinit var linearLayoutManager: LinearLayoutManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
         }
     }
 
-    companion object {
+    companion object Factory {
         private const val ARG_PARAM1 = "param1"
         fun newInstance(param1: String) =
             ArticleListFragment().apply {
@@ -121,7 +121,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
             items.clear()
             adapter = PlayerListAdapter(appContext!!, items, this@ArticleListFragment)
             binding.mRecyclerView.adapter = adapter
-            loadPage(paginator!!.currentPage)
+            loadPage(paginator!!.getCurrentPage())
         }
     }
 

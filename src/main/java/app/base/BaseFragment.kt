@@ -26,6 +26,21 @@ abstract class BaseFragment : Fragment() {
     val appContext: Context?
         get() = context
 
+    protected val mContext: Context?
+        get() = appContext
+
+    fun fragmentContext(): Context? = appContext
+
+    fun getFragmentContext(): Context? = appContext
+
+    fun currentContext(): Context? = appContext
+
+    fun getSafeContext(): Context? = appContext
+
+    fun appPreferences(): AppPreferences = preferenceManager
+
+    fun getPrefs(): AppPreferences = preferenceManager
+
     private fun setViewVisibility(mView: View, visibility: Int) {
         try {
             mView.visibility = visibility
@@ -41,6 +56,10 @@ abstract class BaseFragment : Fragment() {
     fun hide(mView: View) {
         setViewVisibility(mView, View.GONE)
     }
+
+    fun showProgress(mView: View) = show(mView)
+
+    fun hideProgress(mView: View) = hide(mView)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,8 +96,12 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    open fun openUrl(url: String?) {
+        openLink(url.orEmpty())
+    }
+
     fun showBannerAd() {
-        val bannerAd = AdsFragment.FACTORY.newInstance(resources.getDimensionPixelSize(R.dimen._20dp))
+        val bannerAd = AdsFragment.newInstance(resources.getDimensionPixelSize(R.dimen._20dp))
         // Replaces whatever sits in the host activity's `adsContainer`. Does nothing when the
         // fragment has no activity.
         this.activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.adsContainer, bannerAd)?.commit()

@@ -84,7 +84,7 @@ class BattingStatsFragment : BaseFragment() {
                 }
             }
 
-            odi?.run {
+            oDI?.run {
                 getBinding().run {
 
                     txtMatchesOdi.text = matches
@@ -129,7 +129,7 @@ class BattingStatsFragment : BaseFragment() {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * Key shared by newInstance and onCreate, so both must use this constant.
          */

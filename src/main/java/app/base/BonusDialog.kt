@@ -121,7 +121,7 @@ class BonusDialog : AppCompatDialogFragment(), View.OnClickListener, MobileNumbe
         fun onBonusClosed()
     }
 
-    override fun onNumberAdded(number: String?) {
+    override fun onNumberAdded(number: String) {
         Toast.makeText(mContext,number.toString(),Toast.LENGTH_SHORT).show()
         // A claim is only submitted for a non-empty number.
         if (!number.isNullOrEmpty()) {
@@ -132,7 +132,7 @@ class BonusDialog : AppCompatDialogFragment(), View.OnClickListener, MobileNumbe
     private fun submitClaim(number:String?) {
         // The analytics event uses the key "mobile_number" with string-converted values, so nulls
         // become "null". The request below uses "mobile_no" and passes the raw values.
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
 
         map["mobile_number"] = number.toString()
         map["bonus"]= bonus?.text.toString()

@@ -90,7 +90,7 @@ class BowlingStatsFragment : BaseFragment() {
                 }
             }
 
-            odi?.run {
+            oDI?.run {
                 getBinding().run {
 
                     txtMatchesOdi.text = matches
@@ -136,7 +136,7 @@ class BowlingStatsFragment : BaseFragment() {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * Must match the key read in onCreate.
          */

@@ -10,7 +10,7 @@ import app.adapters.SeriesListAdapter2
 import app.api.ApiClient
 import app.api.ApiHelper
 import app.api.ResultCallback
-import app.common.SpaceItemDecoration
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import app.model.MatchTipsModel
 import app.model.Response
 import app.pagination.ListStateHelper
@@ -113,8 +113,8 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
         // -1 means no adapter position, which matches RecyclerView.NO_POSITION.
         if (position != -1) {
             val matchesModel = matches[position] ?: return
-            LiveLineActivity.launch(fragmentContext()!!, matchesModel.getMatchId(),
-                matchesModel.getTeamA(), matchesModel.getTeamB(), matchesModel.getMatchOddsId(), matchesModel.getMatchType(), false, isLive = true, isJoinFreeLayout = true
+            LiveLineActivity.start(fragmentContext()!!, matchesModel.matchId,
+                matchesModel.teamA, matchesModel.teamB, matchesModel.matchOddsId, matchesModel.matchType, false, true, true
             )
         }
     }

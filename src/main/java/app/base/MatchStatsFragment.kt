@@ -108,10 +108,9 @@ class MatchStatsFragment : BaseFragment() {
                 fragment = MatchStatsFragment2.factory.newInstance(matchStatData)
             }
         }
-        // The replace goes through the activity's fragment manager, so R.id.mContainer is resolved
-        // by that manager.
-        val transaction = activity!!
-            .supportFragmentManager
+        // The replace goes through the child fragment manager, so R.id.mContainer is resolved in
+        // this fragment's own view.
+        val transaction = childFragmentManager
             .beginTransaction();
         transaction.replace(
             R.id.mContainer, fragment!!

@@ -27,7 +27,7 @@ class MatchStatsFragment2 : BaseFragment() {
      */
     private val getBinding: FragmentMatchPreviewBinding get() = binding!!
 
-    companion object Factory {
+    companion object factory {
         fun newInstance(matchStatData: MatchStatNewModel?) =
                 MatchStatsFragment2().apply {
                     arguments = Bundle().apply {

@@ -63,7 +63,7 @@ class MatchStatsFragment3 : BaseFragment() {
     private fun bindStadium(stadium: PitchVenueModel?) {
         stadium?.let {
             binding1.dataLayout.visibility = View.VISIBLE
-            binding1.noInternetLayout.container.visibility = View.GONE
+            binding1.noInternetLayout.noInternetView.visibility = View.GONE
 
             setLabeledText(
                 binding1.txtStadiumName,
@@ -93,8 +93,8 @@ class MatchStatsFragment3 : BaseFragment() {
 
         } ?: run {
             binding1.dataLayout.visibility = View.GONE
-            binding1.noInternetLayout.container.visibility = View.VISIBLE
-            binding1.noInternetLayout.messageText.text = getString(R.string.no_data)
+            binding1.noInternetLayout.noInternetView.visibility = View.VISIBLE
+            binding1.noInternetLayout.txtMessage.text = getString(R.string.no_data)
         }
     }
 
@@ -116,7 +116,7 @@ class MatchStatsFragment3 : BaseFragment() {
         textView.setText(builder, TextView.BufferType.SPANNABLE)
     }
 
-    companion object {
+    companion object factory {
 
         /**
          * A null matchData is stored as-is and leads to the no-data view.

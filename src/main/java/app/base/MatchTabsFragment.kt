@@ -38,10 +38,10 @@ class MatchTabsFragment : BaseFragment() {
     private fun setupTabs() {
         // Fixed mode shows all four tabs at once instead of scrolling them.
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
-        binding.tabLayout.i(binding.tabLayout.E().r(getString(R.string.tab_all)))
-        binding.tabLayout.i(binding.tabLayout.E().r(getString(R.string.tab_t20)))
-        binding.tabLayout.i(binding.tabLayout.E().r(getString(R.string.tab_odi)))
-        binding.tabLayout.i(binding.tabLayout.E().r(getString(R.string.tab_test)))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.tab_all)))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.tab_t20)))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.tab_odi)))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.tab_test)))
 
     }
     fun setupViewPager() {
@@ -49,8 +49,8 @@ class MatchTabsFragment : BaseFragment() {
             MatchPagerAdapter(matchStatus, getFragmentContext(), childFragmentManager)
         // The page listener moves the selected tab on swipes, and the tab listener below moves the
         // page on taps, keeping both in step.
-        binding.viewPager.c(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
-        binding.tabLayout.h(TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager))
+        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+        binding.tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager))
 
 
     }

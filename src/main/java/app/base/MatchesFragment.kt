@@ -40,7 +40,7 @@ class MatchesFragment : BaseFragment() {
 
     // Shows the given fragment in the child container
     private fun showFragment(fragment: Fragment) {
-        childFragmentManager.m().p(R.id.mContainer, fragment).h()
+        childFragmentManager.beginTransaction().replace(R.id.mContainer, fragment).commit()
     }
     fun setupListeners() {
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->

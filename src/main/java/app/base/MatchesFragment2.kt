@@ -15,13 +15,13 @@ import app.model.TeamModel
 import app.pagination.PaginationController
 import app.ui.binding.FragmentMatchesBinding
 import com.belnebex.cricscore.ui.activity.LiveLineActivity
-import com.belnebex.cricscore.utility.MatchStatus
+import app.utility.MatchStatus
 import com.belnebex.cricscore.utility.MatchType
 import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.daddyscore.daddyscore.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Lists recent or upcoming matches, optionally for one team, with paged loading and a tap through
@@ -45,9 +45,9 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
     lateinit var mLinearLayoutManager: LinearLayoutManager
     var paginator: PaginationController<RecentUpcomingMatchModel>? = null
         private set
-    private val matches = ArrayList<RecentUpcomingMatchModel>()
+    private val matches = ArrayList<RecentUpcomingMatchModel?>()
 
-    companion object Factory {
+    companion object factory {
         fun newInstance(matchStatus: MatchStatus, matchType: MatchType, team: TeamModel?) =
                 MatchesFragment2().apply {
                     arguments = Bundle().apply {
@@ -111,19 +111,19 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
         mAdapter = MatchScheduleAdapter(getFragmentContext()!!, matchStatus, matches, this)
         getBinding.mRecyclerView.adapter = mAdapter
 
-        CoroutineScope(v0_2.b()).launch {
-            fetchMatches(this@MatchesFragment2.paginator!!.currentPage)
+        CoroutineScope(Dispatchers.Main).launch {
+            fetchMatches(this@MatchesFragment2.paginator!!.getCurrentPage())
         }
     }
 
     override fun onLoadMore(currentPage: Int) {
-        CoroutineScope(v0_2.b()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             fetchMatches(currentPage)
         }
     }
 
     override fun onRetry(currentPage: Int) {
-        CoroutineScope(v0_2.b()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             fetchMatches(currentPage)
         }
     }
@@ -158,7 +158,7 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
         // Fixed page size of 20 per request.
         map["size"] = 20
 
-        ApiClient(getFragmentContext()!!).fetchListA(map, object : ResultCallback<Response<ArrayList<RecentUpcomingMatchModel>>> {
+        ApiClient(getFragmentContext()!!).fetchRecentUpcomingMatches(map, object : ResultCallback<Response<ArrayList<RecentUpcomingMatchModel>>> {
             override fun onSuccess(response: Response<ArrayList<RecentUpcomingMatchModel>>) {
                 // Success, error and plain-message replies all go through onPageResult. Failures
                 // pass a null list together with a message.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.NavDrawerAdapter
 import app.api.ApiHelper
 import app.api.AppEnvironment
-import app.common.RankingType2
-import app.common.SpaceItemDecoration
+import com.belnebex.cricscore.utility.RankingType2
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import app.model.MenuItem2
 import app.ui.binding.NavigationDrawerBinding
 import com.belnebex.cricscore.ui.activity.BrowsePlayerActivity
@@ -43,7 +43,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
     private var drawerLayout: DrawerLayout? = null
     private var adapter: NavDrawerAdapter? = null
     /**
-     * Null entries carry no id, and onMenuItemClick ignores clicks on them. Positions count these
+     * Null entries carry no id, and onNavItemClick ignores clicks on them. Positions count these
      * nulls too.
      */
     private val menuItems: ArrayList<MenuItem2?> = ArrayList()
@@ -63,6 +63,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
         binding!!.instaImage.setOnClickListener(this)
         binding!!.twitterImage.setOnClickListener(this)
         binding!!.telegramImage.setOnClickListener(this)
+        binding!!.backImage.setOnClickListener(this)
 
         binding!!.versionText.text = "Version : 0.1.2"
 
@@ -109,9 +110,10 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
 
     /**
      * Ids are deliberately not in list order. Clicks dispatch on id, so entries can be reordered
-     * or separators moved without touching onMenuItemClick.
+     * or separators moved without touching onNavItemClick.
      */
     private fun addMenuItems() {
+        menuItems.clear()
         menuItems.add(MenuItem2(1, R.string.browse_series, R.drawable.browse_series))
         menuItems.add(MenuItem2(3, R.string.browse_team, R.drawable.browse_teams))
         menuItems.add(MenuItem2(2, R.string.browse_players, R.drawable.browse_players))
@@ -128,10 +130,10 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
         menuItems.add(MenuItem2(8, R.string.privacy_policy, R.drawable.privacy_policy))
     }
 
-    override fun onMenuItemClick(position: Int) {
+    override fun onNavItemClick(position: Int) {
         // A null entry has no id, so the click returns without launching anything or closing the
         // drawer.
-        when (menuItems[position]?.id ?: return) {
+        when (menuItems.getOrNull(position)?.id ?: return) {
             1 -> {
                 BrowseSeriesActivity.launch(fragmentContext()!!)
                 closeDrawerDelayed()
@@ -156,7 +158,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
 
             5 -> {
                 closeDrawerDelayed()
-                ImageLoader.openRateUs(fragmentContext()!!)
+                ImageLoader.rateUs(fragmentContext()!!)
             }
 
             6 -> {
@@ -170,7 +172,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
                 // path. Changing environments changes the page shown.
                 WebViewActivity.launchForResult(
                     fragmentContext()!!,
-                    ApiHelper.getApiBaseUrl(AppEnvironment.getEnvironment()) + "/terms_condition1",
+                    ApiHelper.getApiBaseUrl(AppEnvironment.environment) + "/terms_condition1",
                     getString(R.string.terms_of_Use),
                     isEvent = false, isLiveLine = false
                 )
@@ -180,7 +182,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
                 closeDrawerDelayed()
                 WebViewActivity.launchForResult(
                     fragmentContext()!!,
-                    ApiHelper.getApiBaseUrl(AppEnvironment.getEnvironment()) + "/privacy_policy1",
+                    ApiHelper.getApiBaseUrl(AppEnvironment.environment) + "/privacy_policy1",
                     getString(R.string.privacy_policy),
                     isEvent = false, isLiveLine = false
                 )
@@ -216,7 +218,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
      */
     override fun onClick(view: View?) {
         // The event parameters are always empty. One map is shared by whichever branch runs.
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         if (view == binding!!.facebookImage) {
             ImageLoader.logEvent(fragmentContext()!!, "fb_clicked", params)
             if (!appPreferences().getString(AppPreferences.facebookKey).isNullOrEmpty())

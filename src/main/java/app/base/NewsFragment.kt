@@ -19,7 +19,7 @@ import app.model.Response
 import app.pagination.ListStateHelper
 import app.ui.binding.NewsFragmentBinding
 import app.util.Logger
-import app.util.SpaceItemDecoration
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.belnebex.cricscore.ui.activity.NewsDetailsNewActivity
 import com.daddyscore.daddyscore.R
 
@@ -38,9 +38,9 @@ class NewsFragment : BaseFragment(), FeedAdapter.OnFeedClickListener,
 
     private var newsAdapter: FeedAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
-    private var upcomingNews: ArrayList<NewsArticle> = ArrayList()
+    private var upcomingNews: ArrayList<NewsArticle?> = ArrayList()
 
-    var paginator: ListStateHelper<NewsArticle>? = null
+    var paginator: ListStateHelper<NewsArticle?>? = null
         private set
     private var binding: NewsFragmentBinding? = null
     /**
@@ -202,7 +202,7 @@ class NewsFragment : BaseFragment(), FeedAdapter.OnFeedClickListener,
         setupViews()
     }
 
-    override fun onUpcomingClick(position: Int) {
+    override fun onFeedClick(position: Int) {
         if (position != RecyclerView.NO_POSITION) {
             // The position indexes upcomingNews, the list backing the current FeedAdapter.
             val news: NewsArticle? = upcomingNews[position]

@@ -11,12 +11,12 @@ import app.adapters.MatchListAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.MatchInfo
-import app.model.MatchOddsResponse
+import app.model.MatchOddsNewModel as MatchOddsResponse
 import app.model.Response
 import app.pagination.ListStateHelper
 import app.ui.binding.OddsFragmentBinding
 import app.util.Logger
-import app.util.SpaceItemDecoration
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 
@@ -27,7 +27,7 @@ class OddsFragment : BaseFragment(),
 
     private val mBinding get() = binding!!
 
-    var paginator: ListStateHelper<MatchInfo>? = null
+    var paginator: ListStateHelper<MatchInfo?>? = null
         private set
 
     private var selectedInningsId = 0
@@ -40,7 +40,7 @@ class OddsFragment : BaseFragment(),
     private var teamNameVs: String? = null
 
 
-    private var oddsList = ArrayList<MatchInfo>()
+    private var oddsList = ArrayList<MatchInfo?>()
 
     private var oddsAdapter: MatchListAdapter? = null
 
@@ -83,7 +83,7 @@ class OddsFragment : BaseFragment(),
 
         // onResume calls this as well, so the odds are requested again on every resume.
         refreshAdapter()
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // toString turns a missing match id or team name into the text "null".
         map["match_id"] = matchId.toString()
         map["team_name_vs"] = teamNameVs.toString()

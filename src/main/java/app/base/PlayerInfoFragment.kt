@@ -8,7 +8,7 @@ import app.model.PlayerInfo
 import app.ui.binding.FragmentPlayerInfoBinding
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
-import ug.a_2
+import text.InitialsUtil
 
 /**
  * Shows a player's profile: name, role, batting and bowling styles, teams, and either a photo or a
@@ -73,7 +73,7 @@ class PlayerInfoFragment : BaseFragment() {
             if (playerImage.isNullOrEmpty()) {
                 // No image: show the first two initials instead
                 getBinding().txtShortname.visibility = View.VISIBLE
-                val name = a_2.b(playerName)
+                val name = InitialsUtil.getInitials(playerName)
                 // take(2) keeps at most two characters and trim removes surrounding spaces, so a
                 // result beginning "A B" shows just "A".
                 val shortName = name.take(2).trim()
@@ -91,7 +91,7 @@ class PlayerInfoFragment : BaseFragment() {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         private const val ARG_PARAM1 = "param1"
 
         @JvmStatic

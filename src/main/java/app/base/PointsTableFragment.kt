@@ -13,8 +13,8 @@ import app.pagination.ListStateHelper
 import app.model.RecentUpcomingMatchModel
 import app.model.Response
 import app.ui.binding.FragmentSeriesFixtureBinding
-import app.utility.Logger
-import app.utility.SpaceItemDecoration
+import app.util.Logger
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.belnebex.cricscore.ui.activity.LiveLineActivity
 import com.daddyscore.daddyscore.R
 
@@ -26,8 +26,8 @@ import com.daddyscore.daddyscore.R
 class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, ResultAdapter.OnResultClickListener {
     // TODO: Rename and change types of parameters
     private lateinit var binding: FragmentSeriesFixtureBinding
-    var tableHelper: ListStateHelper<RecentUpcomingMatchModel>? = null
-    private val teams = arrayListOf<RecentUpcomingMatchModel>()
+    var tableHelper: ListStateHelper<RecentUpcomingMatchModel?>? = null
+    private val teams = arrayListOf<RecentUpcomingMatchModel?>()
     /**
      * Stays -1 when no arguments are given and is then sent as seriesid as is.
      */
@@ -55,11 +55,11 @@ class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, Resul
         val lrPadding = resources.getDimensionPixelSize(R.dimen._8dp)
         val tbPadding = resources.getDimensionPixelSize(R.dimen._16dp)
         mLinearLayoutManager = LinearLayoutManager(getFragmentContext())
-        binding.mRecyclerViewFixture.h(SpaceItemDecoration(lrPadding, tbPadding))
+        binding.mRecyclerViewFixture.addItemDecoration(SpaceItemDecoration(lrPadding, tbPadding))
         binding.mRecyclerViewFixture.layoutManager = mLinearLayoutManager
 
         tableHelper = ListStateHelper(
-            getFragmentContext()!!, binding.noInternet.container, teams, binding.mRecyclerViewFixture,
+            getFragmentContext()!!, binding.noInternet.noInternetView, teams, binding.mRecyclerViewFixture,
             binding.lyProgress.progressView, this
         )
 

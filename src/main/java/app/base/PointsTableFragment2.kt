@@ -9,12 +9,12 @@ import app.adapters.ResultAdapter
 import app.adapters.TimelineAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
-import app.model.PointsTable
-import app.model.SingleResult
+import app.model.PointsTableModelNew as PointsTable
+import app.model.Response as SingleResult
 import app.pagination.PaginationController
 import app.ui.binding.FragmentSeriesPointsTableBinding
-import app.utils.Logger
-import app.utils.SpaceItemDecoration
+import app.util.Logger
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.daddyscore.daddyscore.R
 
 /**
@@ -32,7 +32,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
     lateinit var adapter: TimelineAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var binding: FragmentSeriesPointsTableBinding
-    private val items = ArrayList<PointsTable>()
+    private val items = ArrayList<PointsTable?>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -90,10 +90,10 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
                 Logger.i("response_points_table", result.toString())
                 // A response whose isSuccess is false only hides the progress view; the list and
                 // the controller keep their state.
-                if (result.isSuccess) {
-                    if (!result.data.isNullOrEmpty() && result.data!!.size > 0) {
+                if (result.success) {
+                    if (!result.result.isNullOrEmpty() && result.result!!.size > 0) {
                         binding.mRecyclerViewPointsTable.visibility = View.VISIBLE
-                        pointsPagination?.onPageResult(true,result.data,result.message)
+                        pointsPagination?.onPageResult(true,result.result,result.message)
                     } else {
                         // An empty or null table hides the list and is reported to the controller
                         // as a failed page with the no_data text.

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import app.adapters.FragmentListPagerAdapter
 import app.model.RankingModel.TeamGender
 import app.ui.binding.FragmentRankingBinding
-import app.util.MatchFormat
-import app.util.RankingCategory
-import app.util.RankingType
+import com.belnebex.cricscore.utility.RankingType as MatchFormat
+import com.belnebex.cricscore.utility.RankingCategory
+import com.belnebex.cricscore.utility.RankingType2 as RankingType
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 
@@ -30,14 +30,14 @@ class RankingTabsFragment : BaseFragment() {
         binding.viewPager.adapter = FragmentListPagerAdapter(
             tabFragments, mContext, childFragmentManager
         );
-        binding.viewPager.c(TabLayout.TabLayoutOnPageChangeListener(binding.matchTabLayout));
-        binding.matchTabLayout.h(
+        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.matchTabLayout));
+        binding.matchTabLayout.addOnTabSelectedListener(
             TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager)
         )
     }
 
     fun setupTabs(view: View) {
-        binding.matchTabLayout.H();
+        binding.matchTabLayout.removeAllTabs();
         // Pages are cleared together with the tabs, so a rerun does not stack duplicate pages.
         tabFragments.clear();
 
@@ -50,9 +50,9 @@ class RankingTabsFragment : BaseFragment() {
         // A format gets a tab only when its ranking list is non-empty. If all three are empty or
         // teamGender is null, there are no pages at all.
         if (test != null && test.isNotEmpty()) {
-            binding.matchTabLayout.i(
-                binding.matchTabLayout.E()
-                    .r(getString(R.string.tab_test))
+            binding.matchTabLayout.addTab(
+                binding.matchTabLayout.newTab()
+                    .setText(getString(R.string.tab_test))
             )
             tabFragments.add(
                 StatsActionListener.newInstance(
@@ -61,9 +61,9 @@ class RankingTabsFragment : BaseFragment() {
             );
         }
         if (odi != null && odi.isNotEmpty()) {
-            binding.matchTabLayout.i(
-                binding.matchTabLayout.E()
-                    .r(getString(R.string.tab_odi))
+            binding.matchTabLayout.addTab(
+                binding.matchTabLayout.newTab()
+                    .setText(getString(R.string.tab_odi))
             )
             tabFragments.add(
                 StatsActionListener.newInstance(
@@ -72,9 +72,9 @@ class RankingTabsFragment : BaseFragment() {
             );
         }
         if (t20 != null && t20.isNotEmpty()) {
-            binding.matchTabLayout.i(
-                binding.matchTabLayout.E()
-                    .r(getString(R.string.tab_t20))
+            binding.matchTabLayout.addTab(
+                binding.matchTabLayout.newTab()
+                    .setText(getString(R.string.tab_t20))
             )
             tabFragments.add(
                 StatsActionListener.newInstance(

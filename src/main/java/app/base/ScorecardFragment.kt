@@ -10,7 +10,7 @@ import app.api.ResultCallback
 import app.model.Response
 import app.model.ScoreModel
 import app.ui.binding.FragmentScoreBinding
-import com.belnebex.cricscore.utility.EventLogger
+import com.belnebex.cricscore.utility.ImageLoader as EventLogger
 import scoreview.BattingHeaderHolder
 import scoreview.BattingItemHolder
 import scoreview.BowlerHeaderHolder
@@ -18,7 +18,6 @@ import scoreview.BowlerItemHolder
 import scoreview.HeadingItemHolder
 import scoreview.WicketHeaderHolder
 import scoreview.WicketItemHolder
-import ve.m_2
 
 /**
  * A simple [Fragment] subclass.
@@ -49,7 +48,7 @@ class ScorecardFragment : BaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.noInternet.retryButton.setOnClickListener {
+        binding.noInternet.btnRetry.setOnClickListener {
            fetchScorecard()
         }
         val mapEvent = HashMap<String, Any>()
@@ -97,11 +96,11 @@ class ScorecardFragment : BaseFragment() {
      * The retry button changes only when showButton is true, so only the error path shows it.
      */
     private fun setMessageState(visibility: Int, showButton: Boolean, message: String) {
-        binding.noInternet.icon.visibility = visibility
-        binding.noInternet.message.visibility = visibility
-        binding.noInternet.message.text = message
+        binding.noInternet.imgNoInternet.visibility = visibility
+        binding.noInternet.txtMessage.visibility = visibility
+        binding.noInternet.txtMessage.text = message
         if (showButton) {
-            binding.noInternet.retryButton.visibility = visibility
+            binding.noInternet.btnRetry.visibility = visibility
         }
     }
 
@@ -121,48 +120,42 @@ class ScorecardFragment : BaseFragment() {
                     val viewHeaders = fixture?.let {
                         HeadingItemHolder(getFragmentContext(), it)
                     }
-                    binding.expandableView.I1(viewHeaders)
+                    binding.expandableView.addView(viewHeaders!!)
 
 
-                    // Empty lists add nothing, not even their header; in each section the item
-                    // holders go in before the header holder.
-                    fixture?.wickets?.also { wickets ->
-                        m_2.s(wickets)
-                    }?.takeIf {
+                    // Empty lists add nothing, not even their header; in each section the header
+                    // holder goes in before the item holders, which keep the list order.
+                    fixture?.batsman?.takeIf {
                         it.isNotEmpty()
                     }?.let {
+                        binding.expandableView.addView(BattingHeaderHolder(getFragmentContext()))
                         it.forEach { playersInfo ->
-                            binding.expandableView.I1(
-                                WicketItemHolder(getFragmentContext(), playersInfo)
-                            )
-                        }
-                        binding.expandableView.I1(WicketHeaderHolder(getFragmentContext()))
-                    }
-
-                    fixture?.bowler?.also {
-                        m_2.s(it)
-                    }?.takeIf {
-                        it.isNotEmpty()
-                    }?.let {
-                        it.forEach { playersInfo ->
-                            binding.expandableView.I1(
-                                BowlerItemHolder(getFragmentContext(), playersInfo)
-                            )
-                        }
-                        binding.expandableView.I1(BowlerHeaderHolder(getFragmentContext()))
-                    }
-
-                    fixture?.batsman?.also {
-                        m_2.s(it)
-                    }?.takeIf {
-                        it.isNotEmpty()
-                    }?.let {
-                        it.forEach { playersInfo ->
-                            binding.expandableView.I1(
+                            binding.expandableView.addView(
                                 BattingItemHolder(getFragmentContext(), playersInfo)
                             )
                         }
-                        binding.expandableView.I1(BattingHeaderHolder(getFragmentContext()))
+                    }
+
+                    fixture?.bowler?.takeIf {
+                        it.isNotEmpty()
+                    }?.let {
+                        binding.expandableView.addView(BowlerHeaderHolder(getFragmentContext()))
+                        it.forEach { playersInfo ->
+                            binding.expandableView.addView(
+                                BowlerItemHolder(getFragmentContext(), playersInfo)
+                            )
+                        }
+                    }
+
+                    fixture?.wickets?.takeIf {
+                        it.isNotEmpty()
+                    }?.let {
+                        binding.expandableView.addView(WicketHeaderHolder(getFragmentContext()))
+                        it.forEach { playersInfo ->
+                            binding.expandableView.addView(
+                                WicketItemHolder(getFragmentContext(), playersInfo)
+                            )
+                        }
                     }
                 }
 
@@ -176,7 +169,7 @@ class ScorecardFragment : BaseFragment() {
             setMessageState(View.VISIBLE, false, e.message.toString())
         }
     }
-    companion object {
+    companion object Factory {
         // TODO: Rename parameter arguments, choose names that match
         // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
         private const val ARG_PARAM1 = "param1"

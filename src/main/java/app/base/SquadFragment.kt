@@ -14,7 +14,7 @@ import app.model.SquadModel
 import app.pagination.ListStateHelper
 import app.ui.binding.SquadFragmentBinding
 import app.util.Logger
-import app.util.SpaceItemDecoration
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.belnebex.cricscore.ui.activity.PlayerDetailActivity
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
@@ -222,7 +222,7 @@ class SquadFragment : BaseFragment(),
         setupViews()
     }
 
-    companion object {
+    companion object Factory {
 
         /**
          * param1 is the match id. param3 is the value logged as team_name_vs.

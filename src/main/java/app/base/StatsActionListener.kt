@@ -86,5 +86,5 @@ class StatsActionListener : BaseFragment(), RetryCallback {
      */
     override fun onRetry() {}
 
-    fun onPageChanged(position: Int) {}
+    fun onStatsClick(position: Int) {}
 }

@@ -13,10 +13,10 @@ import app.adapters.ShotsAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.ShortsVideoModel
-import app.model.SingleResult
+import app.model.Response as SingleResult
 import app.pagination.LegacyPaginationController
 import app.ui.binding.FragmentShotsBinding
-import app.utils.GridSpacingDecoration
+import app.util.GridSpacingDecoration
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 
@@ -33,7 +33,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
     private lateinit var binding: FragmentShotsBinding
 
     private var category: String = ""
-    private val items = ArrayList<ShortsVideoModel>()
+    private val items = ArrayList<ShortsVideoModel?>()
     private lateinit var gridLayoutManager: GridLayoutManager
     var pagination: LegacyPaginationController<ShortsVideoModel>? = null
         private set
@@ -84,7 +84,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
             // Only queried once an adapter is attached, and resetAndLoad assigns adapter before
             // attaching it.
             override fun getSpanSize(position: Int): Int {
-                return if (adapter.getItemSpanType(position) == 3) gridLayoutManager.spanCount else 1
+                return if (adapter.getItemViewType(position) == 3) gridLayoutManager.spanCount else 1
             }
         }
         binding.mRecyclerView.addItemDecoration(
@@ -102,7 +102,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
             binding.mRecyclerView,
             gridLayoutManager,
             binding.lyProgress.progressView,
-            callback = this
+            paginationCallback = this
         )
         // The scroll listener is added once here; resetAndLoad does not add it again, so refreshes
         // do not stack listeners.
@@ -146,9 +146,9 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
                 override fun onSuccess(result: SingleResult<ArrayList<ShortsVideoModel>>) {
                     // In every branch the refresh indicator is stopped. An empty page is reported
                     // as a failure with "No Data Found".
-                    if (!result.data.isNullOrEmpty() && result.data!!.size > 0) {
+                    if (!result.result.isNullOrEmpty() && result.result!!.size > 0) {
                         hideProgress(binding.lyProgress.progressView)
-                        pagination?.onPageResult(true, result.data, "Success")
+                        pagination?.onPageResult(true, result.result, "Success")
                         if (binding.swipeRefreshLayout.isRefreshing)
                             binding.swipeRefreshLayout.isRefreshing = false
                     } else {

@@ -1,12 +1,10 @@
 package app.definition
 
-import ve.m_2
-
-class DefinitionParameters(private val values: List<Any> = m_2.f()) {
-    companion object
+class DefinitionParameters(private val values: List<Any> = emptyList()) {
+    companion object {}
 
     /**
-     * The output is the class name followed by m_2.R applied to values.
+     * The output is the class name followed by the values as a list.
      */
-    override fun toString(): String = "DefinitionParameters" + m_2.R(values)
+    override fun toString(): String = "DefinitionParameters" + values.toList()
 }

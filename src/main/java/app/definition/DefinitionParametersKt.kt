@@ -1,7 +1,7 @@
 package app.definition
 
 /**
- * Uses the constructor default, so the values come from m_2.f().
+ * Uses the constructor default, so the values are empty.
  */
 fun createDefault(): DefinitionParameters {
   return DefinitionParameters()

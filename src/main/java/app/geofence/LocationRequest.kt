@@ -1,7 +1,7 @@
 package app.geofence
 
 import data.model.Location
-import api.ApiRequest
+import request.ApiRequest
 
 /**
  * Built from an existing ApiRequest, adding the location and the inside flag.

@@ -1,6 +1,6 @@
 package app.geofence
 
-import api.ApiRequest
+import request.ApiRequest
 
 /**
  * Built from an existing ApiRequest, adding the transition details for one geofence.

@@ -1,8 +1,8 @@
 package app.module
 
 import android.content.Context
-import storage.DbAdapter
-import sdk.SdkInstance
+import core.db.DbAdapter
+import core.model.SdkInstance
 
 interface ModuleListener {
     fun initialiseModule(context: Context)

@@ -46,9 +46,9 @@ class FirstPagePaginationController<T>(
     }
 
     private fun checkLoadMore(dy: Int) {
-        val totalItemCount = layoutManager.Y()
-        val lastVisibleItem = layoutManager.Y1()
-        val visibleItemCount = layoutManager.J()
+        val totalItemCount = layoutManager.itemCount
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+        val visibleItemCount = layoutManager.childCount
         if (dy <= 0 || lastVisibleItem + visibleItemCount < totalItemCount || loading) {
             if (dy != 0) {
                 return
@@ -66,7 +66,7 @@ class FirstPagePaginationController<T>(
             if (!(items!!.size <= 0 || items[items.size - 1] == null)) {
                 // a null entry stands for the loading footer
                 items.add(null)
-                recyclerView.post { recyclerView.adapter?.l() }
+                recyclerView.post { recyclerView.adapter?.notifyDataSetChanged() }
             }
             // In manual mode the same page is re-requested only once the list cannot scroll
             // further down.
@@ -130,14 +130,17 @@ class FirstPagePaginationController<T>(
                 items.removeAt(items.size - 1)
             }
             newItems?.let { items.addAll(it) }
-            // Added even when newItems is empty. For example, an empty first page leaves items as
-            // [null] with size 1, so the empty check below passes only after a failure.
-            items.add(null)
-            recyclerView.adapter?.let { it.l() }
+            // a short page means there is nothing more to load
+            if ((newItems?.size ?: 0) < 20) {
+                loading = true
+            } else {
+                items.add(null)
+            }
+            recyclerView.adapter?.let { it.notifyDataSetChanged() }
         } else if (items!!.size > 0) {
             if (items[items.size - 1] == null) {
                 items.removeAt(items.size - 1)
-                recyclerView.adapter?.let { it.o(items.size) }
+                recyclerView.adapter?.let { it.notifyItemRemoved(items.size) }
             }
         }
         // An empty first page shows the message with no retry button.

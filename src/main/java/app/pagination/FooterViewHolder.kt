@@ -6,4 +6,4 @@ import app.ui.binding.PaginationProgressLayoutBinding
 /**
  * Wraps the root of the pagination progress layout binding.
  */
-class FooterViewHolder(binding: PaginationProgressLayoutBinding) : RecyclerView.d0(binding.root)
+class FooterViewHolder(binding: PaginationProgressLayoutBinding) : RecyclerView.ViewHolder(binding.root)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHelper
 import app.api.NoConnectivityException
-import util.LinkOpener
+import app.util.LinkOpener
 import com.daddyscore.daddyscore.R
 
 /**
@@ -42,9 +42,9 @@ class LegacyPaginationController<T>(private val mContext: Context,
     }
 
     private fun checkLoadMore(dy: Int) {
-        val totalItemCount = layoutManager.Y()
-        val lastVisibleItem = layoutManager.Y1()
-        val visibleItemCount = layoutManager.J()
+        val totalItemCount = layoutManager.itemCount
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+        val visibleItemCount = layoutManager.childCount
         // There is no direction check, so an upward scroll that still shows the end can also
         // trigger a load.
         if (lastVisibleItem + visibleItemCount < totalItemCount || loading) {
@@ -66,7 +66,7 @@ class LegacyPaginationController<T>(private val mContext: Context,
                 // a null entry stands for the loading footer
                 items.add(null)
                 // Posted so the adapter is not changed inside the scroll callback.
-                recyclerView.post { recyclerView.adapter?.l() }
+                recyclerView.post { recyclerView.adapter?.notifyDataSetChanged() }
             }
             // In manual mode the same page is re-requested at once, without waiting for the list
             // to stop scrolling.
@@ -116,7 +116,7 @@ class LegacyPaginationController<T>(private val mContext: Context,
         }
         if (items!!.size > 0 && items[items.size - 1] == null) {
             items.removeAt(items.size - 1)
-            recyclerView.adapter?.let { it.o(items.size) }
+            recyclerView.adapter?.let { it.notifyItemRemoved(items.size) }
         }
     }
 
@@ -154,20 +154,20 @@ class LegacyPaginationController<T>(private val mContext: Context,
             }
             newItems?.let { items.addAll(it) }
             // a short page means there is nothing more to load
-            if (items.size < 20) {
+            if ((newItems?.size ?: 0) < 20) {
                 loading = true
             } else {
                 items.add(null)
             }
-            recyclerView.adapter?.l()
+            recyclerView.adapter?.notifyDataSetChanged()
             // A first-page result scrolls back to the top.
             if (currentPage == 0) {
-                recyclerView.q1(0)
+                recyclerView.scrollToPosition(0)
             }
         } else if (items!!.size > 0) {
             if (items[items.size - 1] == null) {
                 items.removeAt(items.size - 1)
-                recyclerView.adapter?.let { it.o(items.size) }
+                recyclerView.adapter?.let { it.notifyItemRemoved(items.size) }
             } else {
                 setViewState(View.VISIBLE, message, View.GONE, View.GONE)
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHelper
 import app.api.NoConnectivityException
-import util.LinkOpener
+import app.util.LinkOpener
 import com.daddyscore.daddyscore.R
 
 /**
@@ -57,9 +57,9 @@ class PaginationController<T>(
     }
 
     private fun checkLoadMore(dy: Int) {
-        val totalItemCount: Int = layoutManager.Y()
-        val lastVisibleItem: Int = layoutManager.Y1()
-        val visibleItemCount: Int = layoutManager.J()
+        val totalItemCount: Int = layoutManager.itemCount
+        val lastVisibleItem: Int = layoutManager.findLastVisibleItemPosition()
+        val visibleItemCount: Int = layoutManager.childCount
         // Loads only on downward scrolls that reach the end, e.g. lastVisibleItem 17 +
         // visibleItemCount 3 >= totalItemCount 20.
         if (dy <= 0 || lastVisibleItem + visibleItemCount < totalItemCount || loading) {
@@ -84,8 +84,8 @@ class PaginationController<T>(
                 // RecyclerView rejects.
                 recyclerView.post(Runnable {
                     val adapter = recyclerView.adapter
-                    adapter?.n(items!!.size - 1)
-                    recyclerView.q1(items!!.size - 1)
+                    adapter?.notifyItemInserted(items!!.size - 1)
+                    recyclerView.scrollToPosition(items!!.size - 1)
                 })
             }
         } else {
@@ -94,7 +94,7 @@ class PaginationController<T>(
                 items!!.add(null)
                 recyclerView.post(Runnable {
                     val adapter = recyclerView.adapter
-                    adapter?.n(items!!.size - 1)
+                    adapter?.notifyItemInserted(items!!.size - 1)
                 })
             }
             // In manual mode the same page is re-requested only once the list cannot scroll
@@ -171,7 +171,7 @@ class PaginationController<T>(
         if (items!!.size > 0 && items!!.get(items!!.size - 1) == null) {
             items!!.removeAt(items!!.size - 1)
             val adapter = recyclerView.adapter
-            adapter?.o(items!!.size)
+            adapter?.notifyItemRemoved(items!!.size)
         }
     }
 
@@ -207,15 +207,15 @@ class PaginationController<T>(
                 items!!.addAll(newItems)
             }
             // a short page means there is nothing more to load
-            if (items!!.size < 20) {
+            if ((newItems?.size ?: 0) < 20) {
                 loading = true
             }
             val adapter = recyclerView.adapter
-            adapter?.l()
+            adapter?.notifyDataSetChanged()
         } else if (items!!.size > 0 && items!!.get(items!!.size - 1) == null) {
             items!!.removeAt(items!!.size - 1)
             val adapter = recyclerView.adapter
-            adapter?.o(items!!.size)
+            adapter?.notifyItemRemoved(items!!.size)
         }
         // An empty first page shows the message with no retry button.
         if (currentPage == firstPage && items!!.isEmpty()) {

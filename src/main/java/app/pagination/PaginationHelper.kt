@@ -185,6 +185,7 @@ class PaginationHelper<T>(
         setProgressVisibility(View.GONE)
         updateState(View.GONE, msg, View.GONE, View.GONE)
 
+        val firstPage = nextToken == null
         nextToken = token
         // An empty token means no further page, so the response is appended without a loader row.
         if (nextToken!!.length > 0) {
@@ -216,7 +217,7 @@ class PaginationHelper<T>(
             recyclerView.adapter?.notifyDataSetChanged()
         }
 
-        if (nextToken == null && items.isNullOrEmpty()) {
+        if (firstPage && items.isNullOrEmpty()) {
             updateState(View.VISIBLE, msg, View.GONE, View.GONE)
         }
     }

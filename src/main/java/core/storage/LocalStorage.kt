@@ -12,7 +12,7 @@ import core.model.SdkInstance
 import core.model.SessionInfo
 import core.model.SyncInfo
 import core.model.SyncRequest
-import core.network.ApiRequest
+import request.ApiRequest
 import core.push.PushState
 import org.json.JSONException
 import org.json.JSONObject

@@ -5,10 +5,10 @@ import sdk.cache.EventCache
 import sdk.flush.EventFlusher
 import sdk.sync.EventSyncer
 import sdk.processing.EventProcessor
-import sdk.utils.sdkEnabled
-import t9.SdkEvent
-import t9.SdkInstance
-import sdk.storage.SdkStorage
+import core.internal.isSdkEnabled as sdkEnabled
+import core.model.SdkEvent
+import core.model.SdkInstance
+import core.data.SdkStorage
 import sdk.storage.StorageHelper
 
 /*****************************
@@ -23,20 +23,20 @@ internal class EventTracker(private val sdkInstance: SdkInstance) {
 
     fun trackEvent2(context: Context, event: SdkEvent) {
         try {
-            sdkInstance.d.log { "$tag trackEvent() : $event" }
+            sdkInstance.logger.log { "$tag trackEvent() : $event" }
             // Both checks must pass. Otherwise the event is neither stored, cached nor flushed.
             if (!sdkEnabled(context, sdkInstance) || !StorageHelper.isStorageAndNetworkEnabled(
                     context,
                     sdkInstance
                 )
             ) {
-                sdkInstance.d.log {
+                sdkInstance.logger.log {
                     "$tag trackEvent() : Sdk disabled or Storage and Network calls are disabled"
                 }
                 return
             }
-            val deviceStorage = SdkStorage.getDeviceStorage(context, sdkInstance)
-            val config = sdkInstance.c()
+            val deviceStorage = SdkStorage.getLocalStorage(context, sdkInstance)
+            val config = sdkInstance.remoteConfig
 
             sdkInstance.apply {
                 // The blacklist wins over the GDPR whitelist. With GDPR on, only whitelisted names
@@ -56,16 +56,16 @@ internal class EventTracker(private val sdkInstance: SdkInstance) {
 
                     flushIfRequired(context, event)
 
-                    sdkInstance.d.log { "$tag trackEvent() : Cache counter $counter" }
-                    // This is an exact match. With batchCount 20, the 20th allowed event triggers
-                    // a flush and the count returns to 0.
-                    if (counter == config.eventConfig.batchCount) {
-                        sdkInstance.d.log { "$tag trackEvent() : Batch count reached will flush events" }
+                    sdkInstance.logger.log { "$tag trackEvent() : Cache counter $counter" }
+                    // With batchCount 20, the 20th allowed event triggers a flush and the count
+                    // returns to 0; a batchCount lowered below the count flushes on the next event.
+                    if (counter >= config.eventConfig.batchCount) {
+                        sdkInstance.logger.log { "$tag trackEvent() : Batch count reached will flush events" }
                         EventFlusher.flush(context, this)
                         counter = 0
                     }
                 } else {
-                    sdkInstance.d.log(3) {
+                    sdkInstance.logger.log(3) {
                         "$tag trackEvent() : Cannot track event ${event.name}"
                     }
                 }
@@ -73,13 +73,13 @@ internal class EventTracker(private val sdkInstance: SdkInstance) {
         } catch (t: Throwable) {
             // Any failure is logged and swallowed, so an event may be stored but not cached or
             // counted.
-            sdkInstance.d.log(1, t) {
+            sdkInstance.logger.log(1, t) {
                 "$tag trackEvent() : "
             }
         }
     }
     private fun flushIfRequired(context: Context, event: SdkEvent) {
-        if (sdkInstance.c().eventConfig.flushEventNames.contains(event.name)) {
+        if (sdkInstance.remoteConfig.eventConfig.flushEventNames.contains(event.name)) {
             EventFlusher.flush(context, sdkInstance)
         }
     }
@@ -89,7 +89,7 @@ internal class EventTracker(private val sdkInstance: SdkInstance) {
      */
     private fun storeEvent(context: Context, event: SdkEvent) {
         EventProcessor.logEvent(context, event, sdkInstance)
-        SdkStorage.getStorage(context, sdkInstance).insertEvent(event)
+        SdkStorage.getLocalStorage(context, sdkInstance).insertEvent(event)
         EventSyncer.sync(context, sdkInstance, event)
     }
 

@@ -18,7 +18,7 @@ import sdk.logging.LogEntry
 import sdk.utils.JsonBuilder
 import sdk.utils.baseUri
 import sdk.utils.requestBuilder
-import t9.SdkInstance
+import core.model.SdkInstance
 
 /*****************************
  * @ClassName     ApiManager
@@ -52,8 +52,8 @@ internal class ApiManager(
                 .e()
             return NetworkCall(request, sdkInstance).execute()
         } catch (t: Throwable) {
-            sdkInstance.d.log(1, t) {
-                "$tag deviceAdd() : "
+            sdkInstance.logger.log(1, t) {
+                "$tag verifyToken() : "
             }
         }
         return FailureResult(-100, "")
@@ -71,14 +71,14 @@ internal class ApiManager(
             )
                 .a(
                     RequestBodyBuilder()
-                        .buildDataPayload(sdkInstance.a().appId)
+                        .buildDataPayload(sdkInstance.appId)
                 )
                 .b("MOENGAGE-AUTH-VERSION", "v1")
                 .c(ResponseHandler())
                 .e()
             return NetworkCall(request, sdkInstance).execute()
         } catch (t: Throwable) {
-            sdkInstance.d.log(1, t) {
+            sdkInstance.logger.log(1, t) {
                 "$tag authorizeDevice() : "
             }
         }
@@ -104,7 +104,7 @@ internal class ApiManager(
 
             return NetworkCall(requestBuilder.e(), sdkInstance).execute()
         } catch (t: Throwable) {
-            sdkInstance.d.log(1, t) {
+            sdkInstance.logger.log(1, t) {
                 "$tag configApi() : "
             }
         }
@@ -130,7 +130,7 @@ internal class ApiManager(
 
             return NetworkCall(builder.e(), sdkInstance).execute()
         } catch (t: Throwable) {
-            sdkInstance.d.log(1, t) {
+            sdkInstance.logger.log(1, t) {
                 "$tag deviceAdd() : "
             }
         }
@@ -167,7 +167,7 @@ internal class ApiManager(
                     .a(body)
             return NetworkCall(requestBuilder.e(), sdkInstance).execute()
         } catch (t: Throwable) {
-            sdkInstance.d.log(1, t) {
+            sdkInstance.logger.log(1, t) {
                 "$tag reportAdd() : "
             }
         }
@@ -196,7 +196,7 @@ internal class ApiManager(
             builder.a(body)
             NetworkCall(builder.e(), sdkInstance).execute()
         } catch (t: Throwable) {
-            sdkInstance.d.log(1, t) {
+            sdkInstance.logger.log(1, t) {
                 "$tag sendLog() : "
             }
         }
@@ -235,7 +235,7 @@ internal class ApiManager(
                 put("lake_fields", lakeFields)
             }.build()
         } catch (t: Throwable) {
-            sdkInstance.d.log(1, t) {
+            sdkInstance.logger.log(1, t) {
                 "$tag remoteLogToJson() : "
             }
         }

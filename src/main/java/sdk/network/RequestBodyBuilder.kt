@@ -4,7 +4,7 @@ import org.json.JSONObject
 import sdk.utils.JsonBuilder
 import sdk.utils.buildPayload
 import sdk.utils.toJsonArray
-import t9.MatchPreview
+import core.model.DevicePreferences as MatchPreview
 import sdk.api.ConfigApiRequest
 import sdk.api.DeviceAddRequest
 import sdk.meta.MetaData

@@ -1,9 +1,9 @@
 package app.network.client
 
-import http.HttpHeaders
-import http.MatchPreview
-import content.OutgoingContent
-import utils.buildHeaders
+import io.ktor.http.HttpHeaders
+import io.ktor.http.Headers as MatchPreview
+import io.ktor.http.content.OutgoingContent
+import io.ktor.client.utils.buildHeaders
 
 internal object DefaultHeaders {
 

@@ -1,6 +1,6 @@
 package app.network.client
 
-import util.Attributes
+import io.ktor.util.Attributes
 
 open class EngineConfig {
 

@@ -1,11 +1,12 @@
 package app.network.client
 
-import client.HttpClient
-import request.HttpRequestBuilder
-import request.HttpRequestData
-import request.HttpRequestPipeline
-import request.ResponseListener
-import call.HttpClientCall
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.client.request.HttpResponseData as ResponseListener
+import io.ktor.client.call.HttpClientCall
+import io.ktor.utils.io.InternalAPI
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,9 +17,10 @@ interface HttpClientEngine : CoroutineScope, Closeable {
 
     suspend fun execute(data: HttpRequestData): ResponseListener
 
+    @OptIn(InternalAPI::class)
     fun install(client: HttpClient) {
         // Rebuilds request data from the builder context, using the pipeline content as body.
-        client.requestPipeline.intercept(HttpRequestPipeline.Engine) { content ->
+        client.sendPipeline.intercept(HttpSendPipeline.Engine) { content ->
             val requestData = HttpRequestBuilder().apply {
                 takeFrom(context)
                 body = content

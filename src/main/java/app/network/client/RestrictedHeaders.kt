@@ -1,8 +1,8 @@
 package app.network.client
 
-import request.HttpRequestData
-import http.HttpHeaders
-import http.MatchTip
+import io.ktor.client.request.HttpRequestData
+import io.ktor.http.HttpHeaders
+import io.ktor.http.UnsafeHeaderException as MatchTip
 
 internal object RestrictedHeaders {
 

@@ -34,7 +34,7 @@ public final class ActivityBrowseSeriesBinding {
   public final ProgressLayoutBinding progress;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerViewBrowseSeries;
 
   private ActivityBrowseSeriesBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout adsContainer, @NonNull TopBarBinding include,
@@ -45,7 +45,7 @@ public final class ActivityBrowseSeriesBinding {
     this.include = include;
     this.noInternet = noInternet;
     this.progress = progress;
-    this.recyclerView = recyclerView;
+    this.mRecyclerViewBrowseSeries = recyclerView;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_browse_team. Only bind creates instances, because the constructor is
@@ -39,7 +39,7 @@ public final class ActivityBrowseTeamBinding {
   public final ProgressLayoutBinding progress;
 
   @NonNull
-  public final RecyclerView recyclerTeams;
+  public final RecyclerView mRecyclerViewBrowseTeam;
 
   @NonNull
   public final MyCustomTextView txtLblTeamList;
@@ -55,7 +55,7 @@ public final class ActivityBrowseTeamBinding {
     this.layoutData = layoutData;
     this.noInternet = noInternet;
     this.progress = progress;
-    this.recyclerTeams = recyclerTeams;
+    this.mRecyclerViewBrowseTeam = recyclerTeams;
     this.txtLblTeamList = txtLblTeamList;
   }
 
@@ -92,7 +92,7 @@ public final class ActivityBrowseTeamBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewLookup.findChild(rootView, id);
+      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
@@ -100,27 +100,27 @@ public final class ActivityBrowseTeamBinding {
       // The include id finds the root of the included toolbar. SearchToolbarBinding.bind checks
       // that toolbar's own children and may throw for them before the later ids here are tried.
       id = R.id.include;
-      View includeLayout = ViewLookup.findChild(rootView, id);
+      View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
       }
       SearchToolbarBinding binding_includeLayout = SearchToolbarBinding.bind(includeLayout);
 
       id = R.id.layoutData;
-      LinearLayout layoutData = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout layoutData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutData == null) {
         break missingId;
       }
 
       id = R.id.lyNoInternet;
-      View noInternet = ViewLookup.findChild(rootView, id);
+      View noInternet = ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
       NoInternetBinding binding_noInternet = NoInternetBinding.bind(noInternet);
 
       id = R.id.lyProgress;
-      View progress = ViewLookup.findChild(rootView, id);
+      View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class ActivityBrowseTeamBinding {
       // The field recyclerTeams is backed by the id mRecyclerViewBrowseTeam, so renaming either
       // one means updating this lookup.
       id = R.id.mRecyclerViewBrowseTeam;
-      RecyclerView recyclerTeams = (RecyclerView) ViewLookup.findChild(rootView, id);
+      RecyclerView recyclerTeams = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTeams == null) {
         break missingId;
       }
 
       id = R.id.txtLblTeamList;
-      MyCustomTextView txtLblTeamList = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtLblTeamList = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLblTeamList == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.daddyscore.daddyscore.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_home, whose root must be a DrawerLayout.
@@ -23,7 +23,7 @@ public final class ActivityHomeBinding {
   private final DrawerLayout rootView;
 
   @NonNull
-  public final FrameLayout adsContainer;
+  public final FrameLayout bottomBar;
 
   @NonNull
   public final LinearLayout containerToolbar;
@@ -41,7 +41,7 @@ public final class ActivityHomeBinding {
   public final FrameLayout leftDrawer;
 
   @NonNull
-  public final DrawerLayout drawer;
+  public final DrawerLayout mDrawerLayout;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -51,13 +51,13 @@ public final class ActivityHomeBinding {
       @NonNull ShapeableImageView imgWhatsApp, @NonNull TopBarBinding include,
       @NonNull FrameLayout leftDrawer, @NonNull DrawerLayout drawer, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
-    this.adsContainer = adsContainer;
+    this.bottomBar = adsContainer;
     this.containerToolbar = containerToolbar;
     this.homeContainer = homeContainer;
     this.imgWhatsApp = imgWhatsApp;
     this.include = include;
     this.leftDrawer = leftDrawer;
-    this.drawer = drawer;
+    this.mDrawerLayout = drawer;
     this.tabLayout = tabLayout;
   }
 
@@ -89,26 +89,26 @@ public final class ActivityHomeBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewLookup.findChild(rootView, id);
+      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       // The field containerToolbar is backed by the id container_toolbar.
       id = R.id.container_toolbar;
-      LinearLayout containerToolbar = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout containerToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
 
       id = R.id.homeContainer;
-      FrameLayout homeContainer = (FrameLayout) ViewLookup.findChild(rootView, id);
+      FrameLayout homeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeContainer == null) {
         break missingId;
       }
 
       id = R.id.imgWhatsApp;
-      ShapeableImageView imgWhatsApp = (ShapeableImageView) ViewLookup.findChild(rootView, id);
+      ShapeableImageView imgWhatsApp = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWhatsApp == null) {
         break missingId;
       }
@@ -116,14 +116,14 @@ public final class ActivityHomeBinding {
       // The top bar is found by the include id and bound by TopBarBinding. That bind may throw for
       // its own children before leftDrawer and tabLayout are checked.
       id = R.id.include;
-      View include = ViewLookup.findChild(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       TopBarBinding binding_include = TopBarBinding.bind(include);
 
       id = R.id.leftDrawer;
-      FrameLayout leftDrawer = (FrameLayout) ViewLookup.findChild(rootView, id);
+      FrameLayout leftDrawer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ActivityHomeBinding {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewLookup.findChild(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belnebex.cricscore.utility.NonSwipeableViewPager;
 import com.daddyscore.daddyscore.R;
 import com.google.android.material.tabs.TabLayout;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_live_line. The private constructor leaves bind as the only way to
@@ -86,7 +86,7 @@ public final class ActivityLiveLineBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewLookup.findChild(rootView, id);
+      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
@@ -95,28 +95,28 @@ public final class ActivityLiveLineBinding {
       // their own binding class. Those may throw for their own children before the later ids here
       // are checked.
       id = R.id.include;
-      View include = ViewLookup.findChild(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       TopBarBinding binding_include = TopBarBinding.bind(include);
 
       id = R.id.lyNoInternet;
-      View noInternet = ViewLookup.findChild(rootView, id);
+      View noInternet = ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
       NoInternetBinding binding_noInternet = NoInternetBinding.bind(noInternet);
 
       id = R.id.lyProgress;
-      View progress = ViewLookup.findChild(rootView, id);
+      View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
       ProgressLayoutBinding binding_progress = ProgressLayoutBinding.bind(progress);
 
       id = R.id.tabLayoutLiveLine;
-      TabLayout tabLayoutLiveLine = (TabLayout) ViewLookup.findChild(rootView, id);
+      TabLayout tabLayoutLiveLine = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutLiveLine == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityLiveLineBinding {
       // ClassCastException rather than the missing-view error.
       id = R.id.viewPagerLiveLine;
       NonSwipeableViewPager viewPagerLiveLine =
-          (NonSwipeableViewPager) ViewLookup.findChild(rootView, id);
+          (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerLiveLine == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.daddyscore.daddyscore.R;
 
 import pl.pzienowicz.autoscrollviewpager.AutoScrollViewPager;
@@ -31,7 +31,7 @@ public final class AdsFragmentBinding {
       // The id is named mPager but the field is named pager. A rename on either side must be
       // matched here.
       id = R.id.mPager;
-      AutoScrollViewPager pager = (AutoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+      AutoScrollViewPager pager = (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_browse_player. include, lyNoInternet and lyProgress are held as
@@ -23,7 +23,7 @@ public final class BrowsePlayerBinding {
 
   public final FrameLayout adsContainer;
 
-  public final SearchToolbarBinding include;
+  public final SearchToolbarBinding includedLayout;
 
   public final LinearLayout layoutData;
 
@@ -42,7 +42,7 @@ public final class BrowsePlayerBinding {
       MyCustomTextView txtLblTrendingPlayers) {
     this.rootView = rootView;
     this.adsContainer = adsContainer;
-    this.include = include;
+    this.includedLayout = include;
     this.layoutData = layoutData;
     this.lyNoInternet = lyNoInternet;
     this.lyProgress = lyProgress;
@@ -80,13 +80,13 @@ public final class BrowsePlayerBinding {
     // Lookups stop at that first miss.
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) a_2.a(rootView, R.id.adsContainer);
+      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adsContainer);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = a_2.a(rootView, R.id.include);
+      View include = ViewBindings.findChildViewById(rootView, R.id.include);
       if (include == null) {
         break missingId;
       }
@@ -95,33 +95,33 @@ public final class BrowsePlayerBinding {
       SearchToolbarBinding includeBinding = SearchToolbarBinding.bind(include);
 
       id = R.id.layoutData;
-      LinearLayout layoutData = (LinearLayout) a_2.a(rootView, R.id.layoutData);
+      LinearLayout layoutData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutData);
       if (layoutData == null) {
         break missingId;
       }
 
       id = R.id.lyNoInternet;
-      View lyNoInternet = a_2.a(rootView, R.id.lyNoInternet);
+      View lyNoInternet = ViewBindings.findChildViewById(rootView, R.id.lyNoInternet);
       if (lyNoInternet == null) {
         break missingId;
       }
       NoInternetBinding lyNoInternetBinding = NoInternetBinding.bind(lyNoInternet);
 
       id = R.id.lyProgress;
-      View lyProgress = a_2.a(rootView, R.id.lyProgress);
+      View lyProgress = ViewBindings.findChildViewById(rootView, R.id.lyProgress);
       if (lyProgress == null) {
         break missingId;
       }
       ProgressLayoutBinding lyProgressBinding = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerViewBrowsePlayer;
-      RecyclerView mRecyclerViewBrowsePlayer = (RecyclerView) a_2.a(rootView, R.id.mRecyclerViewBrowsePlayer);
+      RecyclerView mRecyclerViewBrowsePlayer = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.mRecyclerViewBrowsePlayer);
       if (mRecyclerViewBrowsePlayer == null) {
         break missingId;
       }
 
       id = R.id.txtLblTrendingPlayers;
-      MyCustomTextView txtLblTrendingPlayers = (MyCustomTextView) a_2.a(rootView, R.id.txtLblTrendingPlayers);
+      MyCustomTextView txtLblTrendingPlayers = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtLblTrendingPlayers);
       if (txtLblTrendingPlayers == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.belnebex.cricscore.views.CircleImageView;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
@@ -44,19 +44,19 @@ public final class BrowseTeamItemBinding {
     int id;
     missingId: {
       id = R.id.imgProfile;
-      CircleImageView imgProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      MyCustomTextView txtName = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtShortname;
-      MyCustomTextView txtShortname = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtShortname = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShortname == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_match_preview. lyNoInternet and lyProgress are held as their own bindings
@@ -74,7 +74,7 @@ public final class FragmentMatchPreviewBinding {
     int id;
     missingId: {
       id = R.id.lyData;
-      NestedScrollView lyData = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView lyData = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (lyData == null) {
         break missingId;
       }
@@ -83,14 +83,14 @@ public final class FragmentMatchPreviewBinding {
       // Looked up as a plain View because it is the root of an included layout. It is wrapped by
       // NoInternetBinding.bind only after the null check, so that bind never receives null from
       // here.
-      View lyNoInternet = a_2.a(rootView, id);
+      View lyNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (lyNoInternet == null) {
         break missingId;
       }
       NoInternetBinding binding_lyNoInternet = NoInternetBinding.bind(lyNoInternet);
 
       id = R.id.lyProgress;
-      View lyProgress = a_2.a(rootView, id);
+      View lyProgress = ViewBindings.findChildViewById(rootView, id);
       if (lyProgress == null) {
         break missingId;
       }
@@ -99,37 +99,37 @@ public final class FragmentMatchPreviewBinding {
       ProgressLayoutBinding binding_lyProgress = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.txtPortableXIB;
-      MyCustomTextView txtPortableXIB = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtPortableXIB = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPortableXIB == null) {
         break missingId;
       }
 
       id = R.id.txtPotableXIA;
-      MyCustomTextView txtPotableXIA = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtPotableXIA = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPotableXIA == null) {
         break missingId;
       }
 
       id = R.id.txtTeamASquad;
-      MyCustomTextView txtTeamASquad = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtTeamASquad = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeamASquad == null) {
         break missingId;
       }
 
       id = R.id.txtTeamBSwirl;
-      MyCustomTextView txtTeamBSwirl = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtTeamBSwirl = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeamBSwirl == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MyCustomTextView txtTitle = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtTitle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtXSquads;
-      MyCustomTextView txtXSquads = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtXSquads = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtXSquads == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daddyscore.daddyscore.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_matches: two included layouts held as nested bindings, plus the list view.
@@ -49,7 +49,7 @@ public final class FragmentMatchesBinding {
     int id;
     missingId: {
       id = R.id.lyNoInternet;
-      View lyNoInternet = a_2.a(rootView, id);
+      View lyNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (lyNoInternet == null) {
         break missingId;
       }
@@ -58,14 +58,14 @@ public final class FragmentMatchesBinding {
       NoInternetBinding binding_lyNoInternet = NoInternetBinding.bind(lyNoInternet);
 
       id = R.id.lyProgress;
-      View lyProgress = a_2.a(rootView, id);
+      View lyProgress = ViewBindings.findChildViewById(rootView, id);
       if (lyProgress == null) {
         break missingId;
       }
       ProgressLayoutBinding binding_lyProgress = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.belnebex.cricscore.views.CircleImageView;
 import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_player_info, built only through bind after every lookup succeeds.
@@ -129,25 +129,25 @@ public final class FragmentPlayerInfoBinding {
     // this sequence, so imgProfile is reported before lyBattingStyle.
     missingId: {
       id = R.id.imgProfile;
-      CircleImageView imgProfile = (CircleImageView) ViewLookup.findChild(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.lyBattingStyle;
-      LinearLayout lyBattingStyle = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout lyBattingStyle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBattingStyle == null) {
         break missingId;
       }
 
       id = R.id.lyBowlingStyle;
-      LinearLayout lyBowlingStyle = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout lyBowlingStyle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBowlingStyle == null) {
         break missingId;
       }
 
       id = R.id.lyFullName;
-      LinearLayout lyFullName = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout lyFullName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyFullName == null) {
         break missingId;
       }
@@ -156,21 +156,21 @@ public final class FragmentPlayerInfoBinding {
       // found view is passed to its own binding, whose bind may throw for its children before the
       // rest of this layout is checked.
       id = R.id.lyNoInternet;
-      View noInternet = ViewLookup.findChild(rootView, id);
+      View noInternet = ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
       NoInternetBinding binding_noInternet = NoInternetBinding.bind(noInternet);
 
       id = R.id.lyProgress;
-      View progress = ViewLookup.findChild(rootView, id);
+      View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
       ProgressLayoutBinding binding_progress = ProgressLayoutBinding.bind(progress);
 
       id = R.id.lyRole;
-      LinearLayout lyRole = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout lyRole = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRole == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class FragmentPlayerInfoBinding {
       // ConstraintLayout here throws ClassCastException.
       id = R.id.mDataLayout;
       MyCustomConstraintLayout mDataLayout =
-          (MyCustomConstraintLayout) ViewLookup.findChild(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDataLayout == null) {
         break missingId;
       }
 
       id = R.id.txtBattingStyle;
-      MyCustomTextView txtBattingStyle = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtBattingStyle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBattingStyle == null) {
         break missingId;
       }
@@ -193,49 +193,49 @@ public final class FragmentPlayerInfoBinding {
       // The field txtBowlingStyle is read from the id txtBollingStyle. The id in the layout must
       // match that name exactly, or this lookup reports it missing.
       id = R.id.txtBollingStyle;
-      MyCustomTextView txtBowlingStyle = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtBowlingStyle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBowlingStyle == null) {
         break missingId;
       }
 
       id = R.id.txtFullName;
-      MyCustomTextView txtFullName = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtFullName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFullName == null) {
         break missingId;
       }
 
       id = R.id.txtLblInfo;
-      MyCustomTextView txtLblInfo = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtLblInfo = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLblInfo == null) {
         break missingId;
       }
 
       id = R.id.txtLblTeams;
-      MyCustomTextView txtLblTeams = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtLblTeams = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLblTeams == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      MyCustomTextView txtName = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtRole;
-      MyCustomTextView txtRole = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtRole = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
       id = R.id.txtShortname;
-      MyCustomTextView txtShortname = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtShortname = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShortname == null) {
         break missingId;
       }
 
       id = R.id.txtTeams;
-      MyCustomTextView txtTeams = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtTeams = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeams == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.daddyscore.daddyscore.R;
 import com.google.android.material.tabs.TabLayout;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_ranking. Only bind creates it.
@@ -62,7 +62,7 @@ public final class FragmentRankingBinding {
     int id;
     missingId: {
       id = R.id.conTab;
-      MyCustomConstraintLayout conTab = (MyCustomConstraintLayout) ViewLookup.findChild(rootView, id);
+      MyCustomConstraintLayout conTab = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conTab == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class FragmentRankingBinding {
       // The field viewPager is backed by the id mViewPager. The cast needs a ViewPager, or a
       // subclass, under that id.
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) ViewLookup.findChild(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.matchTabLayout;
-      TabLayout matchTabLayout = (TabLayout) ViewLookup.findChild(rootView, id);
+      TabLayout matchTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (matchTabLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of item_new_tips, all found once in bind. The fields are final, so a
@@ -141,81 +141,81 @@ public final class ItemNewTipsBinding {
       id = R.id.constraintLayout;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view exception below.
-      ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout61;
-      ConstraintLayout constraintLayout61 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout61 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout61 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.imgLeftTeam;
-      CircleImageView imgLeftTeam = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView imgLeftTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeftTeam == null) {
         break missingId;
       }
 
       id = R.id.imgRightTeam;
-      CircleImageView imgRightTeam = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView imgRightTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRightTeam == null) {
         break missingId;
       }
 
       id = R.id.layBoxLeft;
-      MyCustomConstraintLayout layBoxLeft = (MyCustomConstraintLayout) a_2.a(rootView, id);
+      MyCustomConstraintLayout layBoxLeft = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBoxLeft == null) {
         break missingId;
       }
 
       id = R.id.layBoxRight;
-      MyCustomConstraintLayout layBoxRight = (MyCustomConstraintLayout) a_2.a(rootView, id);
+      MyCustomConstraintLayout layBoxRight = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBoxRight == null) {
         break missingId;
       }
 
       id = R.id.mDataLayout;
-      MyCustomConstraintLayout mDataLayout = (MyCustomConstraintLayout) a_2.a(rootView, id);
+      MyCustomConstraintLayout mDataLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDataLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout1;
       MyCustomConstraintLayout myCustomConstraintLayout1 =
-          (MyCustomConstraintLayout) a_2.a(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout11;
       MyCustomConstraintLayout myCustomConstraintLayout11 =
-          (MyCustomConstraintLayout) a_2.a(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout11 == null) {
         break missingId;
       }
@@ -226,56 +226,56 @@ public final class ItemNewTipsBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeam;
-      MyCustomTextView txtLeftSideTeam = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtLeftSideTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeamShort;
-      MyCustomTextView txtLeftSideTeamShort = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtLeftSideTeamShort = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtMatchStatus;
-      MyCustomTextView txtMatchStatus = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtMatchStatus = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMatchStatus == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeam;
-      MyCustomTextView txtRightSideTeam = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtRightSideTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeamShort;
-      MyCustomTextView txtRightSideTeamShort = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtRightSideTeamShort = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtSeriesName;
-      MyCustomTextView txtSeriesName = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtSeriesName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName == null) {
         break missingId;
       }
 
       id = R.id.txtVs;
-      MyCustomTextView txtVs = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtVs = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVs == null) {
         break missingId;
       }
 
       id = R.id.view4;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View view4 = a_2.a(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

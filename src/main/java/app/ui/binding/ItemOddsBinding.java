@@ -8,7 +8,7 @@ import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_odds. Unlike the other bindings here, its root is a MyCustomConstraintLayout,
@@ -89,67 +89,67 @@ public final class ItemOddsBinding {
     int id;
     missingId: {
       id = R.id.lyRuns;
-      MyCustomConstraintLayout lyRuns = (MyCustomConstraintLayout) a_2.a(rootView, id);
+      MyCustomConstraintLayout lyRuns = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRuns == null) {
         break missingId;
       }
 
       id = R.id.lyTime;
-      MyCustomConstraintLayout lyTime = (MyCustomConstraintLayout) a_2.a(rootView, id);
+      MyCustomConstraintLayout lyTime = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTime == null) {
         break missingId;
       }
 
       id = R.id.txtBattingTeam;
-      MyCustomTextView txtBattingTeam = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtBattingTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBattingTeam == null) {
         break missingId;
       }
 
       id = R.id.txtOvers;
-      MyCustomTextView txtOvers = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtOvers = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOvers == null) {
         break missingId;
       }
 
       id = R.id.txtRate1;
-      MyCustomTextView txtRate1 = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtRate1 = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRate1 == null) {
         break missingId;
       }
 
       id = R.id.txtRate2;
-      MyCustomTextView txtRate2 = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtRate2 = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRate2 == null) {
         break missingId;
       }
 
       id = R.id.txtScore;
-      MyCustomTextView txtScore = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtScore = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScore == null) {
         break missingId;
       }
 
       id = R.id.txtSessionA;
-      MyCustomTextView txtSessionA = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtSessionA = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSessionA == null) {
         break missingId;
       }
 
       id = R.id.txtSessionB;
-      MyCustomTextView txtSessionB = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtSessionB = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSessionB == null) {
         break missingId;
       }
 
       id = R.id.txtTeamRun;
-      MyCustomTextView txtTeamRun = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtTeamRun = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeamRun == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      MyCustomTextView txtTime = (MyCustomTextView) a_2.a(rootView, id);
+      MyCustomTextView txtTime = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class ItemOddsBinding {
       // The divider lookups keep a plain View with no cast, so they accept any view class. The
       // text views above fail with ClassCastException if their id holds a view that is not a
       // MyCustomTextView.
-      View viewDivider1 = a_2.a(rootView, id);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }
 
       id = R.id.viewDivider2;
-      View viewDivider2 = a_2.a(rootView, id);
+      View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }

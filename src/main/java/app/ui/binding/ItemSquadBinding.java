@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belnebex.cricscore.views.CircleImageView;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_squad. It is built only through bind, once all six children are found.
@@ -75,7 +75,7 @@ public final class ItemSquadBinding {
     int id;
     missingId: {
       id = R.id.imgPlayer;
-      CircleImageView imgPlayer = (CircleImageView) ViewLookup.findChild(rootView, id);
+      CircleImageView imgPlayer = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayer == null) {
         break missingId;
       }
@@ -83,31 +83,31 @@ public final class ItemSquadBinding {
       // mMain is a separate ConstraintLayout inside the root, not the root itself. It must carry
       // its own id in the layout.
       id = R.id.mMain;
-      ConstraintLayout mMain = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+      ConstraintLayout mMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mMain == null) {
         break missingId;
       }
 
       id = R.id.txtKey;
-      MyCustomTextView txtKey = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtKey = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKey == null) {
         break missingId;
       }
 
       id = R.id.txtPlayerName;
-      MyCustomTextView txtPlayerName = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtPlayerName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerName == null) {
         break missingId;
       }
 
       id = R.id.txtPlayerRole;
-      MyCustomTextView txtPlayerRole = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtPlayerRole = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerRole == null) {
         break missingId;
       }
 
       id = R.id.txtShortname;
-      MyCustomTextView txtShortname = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtShortname = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShortname == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two children of item_tips. Only bind creates it, after both are found.
@@ -53,14 +53,14 @@ public final class ItemTipsBinding {
     int id;
     missingId: {
       id = R.id.txtTips;
-      MyCustomTextView txtTips = (MyCustomTextView) ViewLookup.findChild(rootView, id);
+      MyCustomTextView txtTips = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTips == null) {
         break missingId;
       }
 
       // There is no cast here, so the divider may be any View type. Only its presence is checked.
       id = R.id.viewDivider;
-      View viewDivider = ViewLookup.findChild(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

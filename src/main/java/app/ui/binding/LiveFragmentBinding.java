@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
@@ -56,13 +56,13 @@ public final class LiveFragmentBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutJoin;
-      ConstraintLayout layoutJoin = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutJoin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutJoin == null) {
         break missingId;
       }
@@ -71,14 +71,14 @@ public final class LiveFragmentBinding {
       // Fetched as a plain View, and that view is handed to NoInternetBinding.bind. Anything that
       // call throws propagates unchanged. Only null lookups in this method reach the missingId
       // handler.
-      View lyNoInternet = ViewFinder.findChildViewById(rootView, id);
+      View lyNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (lyNoInternet == null) {
         break missingId;
       }
       NoInternetBinding binding_lyNoInternet = NoInternetBinding.bind(lyNoInternet);
 
       id = R.id.lyProgress;
-      View lyProgress = ViewFinder.findChildViewById(rootView, id);
+      View lyProgress = ViewBindings.findChildViewById(rootView, id);
       if (lyProgress == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class LiveFragmentBinding {
       ProgressLayoutBinding binding_lyProgress = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtJoinChannel;
-      MyCustomTextView txtJoinChannel = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtJoinChannel = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtJoinChannel == null) {
         break missingId;
       }
 
       id = R.id.txtMsgJoinChannel;
-      MyCustomTextView txtMsgJoinChannel = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtMsgJoinChannel = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgJoinChannel == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the fragment_live_line_new layout. */
 public final class LiveLineNewBinding {
@@ -107,10 +107,11 @@ public final class LiveLineNewBinding {
     @NonNull public final MyCustomTextView textSecondballScore;
     @NonNull public final MyCustomTextView textSixthballScore;
     @NonNull public final MyCustomTextView textThirdballScore;
-    @NonNull public final MyCustomTextView txtBalls;
-    @NonNull public final MyCustomTextView txtBallsOther;
+    @NonNull public final MyCustomTextView txtStrikerBalls;
+    @NonNull public final MyCustomTextView txtBatsmanBalls;
     @NonNull public final MyCustomTextView txtBallsRem;
     @NonNull public final MyCustomTextView txtBatsman;
+    @NonNull public final MyCustomTextView txtBatsmanRuns;
     @NonNull public final MyCustomTextView txtBowler;
     @NonNull public final MyCustomTextView txtCurrentRunRate;
     @NonNull public final MyCustomTextView txtFav;
@@ -125,6 +126,7 @@ public final class LiveLineNewBinding {
     @NonNull public final MyCustomTextView txtRateB;
     @NonNull public final MyCustomTextView txtRateUs;
     @NonNull public final MyCustomTextView txtRequiredRunRate;
+    @NonNull public final MyCustomTextView txtRunRateA;
     @NonNull public final MyCustomTextView txtRuns;
     @NonNull public final MyCustomTextView txtRunsNeeded;
     @NonNull public final MyCustomTextView txtRunsOther;
@@ -141,6 +143,7 @@ public final class LiveLineNewBinding {
     @NonNull public final MyCustomTextView txtStriker6s;
     @NonNull public final MyCustomTextView txtStriker6sOther;
     @NonNull public final MyCustomTextView txtStrikerBatsman;
+    @NonNull public final MyCustomTextView txtStrikerRuns;
     @NonNull public final MyCustomTextView txtSummary;
     @NonNull public final MyCustomTextView txtTeamA;
     @NonNull public final MyCustomTextView txtTeamAScore;
@@ -225,6 +228,7 @@ public final class LiveLineNewBinding {
             @NonNull MyCustomTextView txtBallsOther,
             @NonNull MyCustomTextView txtBallsRem,
             @NonNull MyCustomTextView txtBatsman,
+            @NonNull MyCustomTextView txtBatsmanRuns,
             @NonNull MyCustomTextView txtBowler,
             @NonNull MyCustomTextView txtCurrentRunRate,
             @NonNull MyCustomTextView txtFav,
@@ -235,6 +239,7 @@ public final class LiveLineNewBinding {
             @NonNull MyCustomTextView txtRateB,
             @NonNull MyCustomTextView txtRateUs,
             @NonNull MyCustomTextView txtRequiredRunRate,
+            @NonNull MyCustomTextView txtRunRateA,
             @NonNull MyCustomTextView txtRuns,
             @NonNull MyCustomTextView txtRunsNeeded,
             @NonNull MyCustomTextView txtRunsOther,
@@ -251,6 +256,7 @@ public final class LiveLineNewBinding {
             @NonNull MyCustomTextView txtStriker6s,
             @NonNull MyCustomTextView txtStriker6sOther,
             @NonNull MyCustomTextView txtStrikerBatsman,
+            @NonNull MyCustomTextView txtStrikerRuns,
             @NonNull MyCustomTextView txtSummary,
             @NonNull MyCustomTextView txtTeamA,
             @NonNull MyCustomTextView txtTeamAScore,
@@ -324,10 +330,11 @@ public final class LiveLineNewBinding {
         this.textSecondballScore = textSecondballScore;
         this.textSixthballScore = textSixthballScore;
         this.textThirdballScore = textThirdballScore;
-        this.txtBalls = txtBalls;
-        this.txtBallsOther = txtBallsOther;
+        this.txtStrikerBalls = txtBalls;
+        this.txtBatsmanBalls = txtBallsOther;
         this.txtBallsRem = txtBallsRem;
         this.txtBatsman = txtBatsman;
+        this.txtBatsmanRuns = txtBatsmanRuns;
         this.txtBowler = txtBowler;
         this.txtCurrentRunRate = txtCurrentRunRate;
         this.txtFav = txtFav;
@@ -338,6 +345,7 @@ public final class LiveLineNewBinding {
         this.txtRateB = txtRateB;
         this.txtRateUs = txtRateUs;
         this.txtRequiredRunRate = txtRequiredRunRate;
+        this.txtRunRateA = txtRunRateA;
         this.txtRuns = txtRuns;
         this.txtRunsNeeded = txtRunsNeeded;
         this.txtRunsOther = txtRunsOther;
@@ -354,6 +362,7 @@ public final class LiveLineNewBinding {
         this.txtStriker6s = txtStriker6s;
         this.txtStriker6sOther = txtStriker6sOther;
         this.txtStrikerBatsman = txtStrikerBatsman;
+        this.txtStrikerRuns = txtStrikerRuns;
         this.txtSummary = txtSummary;
         this.txtTeamA = txtTeamA;
         this.txtTeamAScore = txtTeamAScore;
@@ -809,6 +818,12 @@ public final class LiveLineNewBinding {
                 break missingId;
             }
 
+            id = R.id.txtBatsmanRuns;
+            MyCustomTextView txtBatsmanRuns = ViewBindings.findChildViewById(rootView, id);
+            if (txtBatsmanRuns == null) {
+                break missingId;
+            }
+
             id = R.id.txtBowler;
             MyCustomTextView txtBowler = ViewBindings.findChildViewById(rootView, id);
             if (txtBowler == null) {
@@ -868,6 +883,12 @@ public final class LiveLineNewBinding {
             id = R.id.txtRequiredRunRate;
             MyCustomTextView txtRequiredRunRate = ViewBindings.findChildViewById(rootView, id);
             if (txtRequiredRunRate == null) {
+                break missingId;
+            }
+
+            id = R.id.txtRunRateA;
+            MyCustomTextView txtRunRateA = ViewBindings.findChildViewById(rootView, id);
+            if (txtRunRateA == null) {
                 break missingId;
             }
 
@@ -967,6 +988,12 @@ public final class LiveLineNewBinding {
                 break missingId;
             }
 
+            id = R.id.txtStrikerRuns;
+            MyCustomTextView txtStrikerRuns = ViewBindings.findChildViewById(rootView, id);
+            if (txtStrikerRuns == null) {
+                break missingId;
+            }
+
             id = R.id.txtSummary;
             MyCustomTextView txtSummary = ViewBindings.findChildViewById(rootView, id);
             if (txtSummary == null) {
@@ -1042,11 +1069,11 @@ public final class LiveLineNewBinding {
                     myCustomTextView8, myCustomTextView9, swipeRefreshLayout, testTeamA21,
                     textFifthballScore, textFirstballScore, textFourthballScore, textSecondballScore,
                     textSixthballScore, textThirdballScore, txtBalls, txtBallsOther, txtBallsRem,
-                    txtBatsman, txtBowler, txtCurrentRunRate, txtFav, txtLastWkt, txtLive,
-                    txtPartnership, txtRateA, txtRateB, txtRateUs, txtRequiredRunRate, txtRuns,
+                    txtBatsman, txtBatsmanRuns, txtBowler, txtCurrentRunRate, txtFav, txtLastWkt, txtLive,
+                    txtPartnership, txtRateA, txtRateB, txtRateUs, txtRequiredRunRate, txtRunRateA, txtRuns,
                     txtRunsNeeded, txtRunsOther, txtScore, txtSessionA, txtSessionB, txtSessionBallx,
                     txtSessionOver, txtSessionRunx, txtSr, txtSrOther, txtStriker4s,
-                    txtStriker4sOther, txtStriker6s, txtStriker6sOther, txtStrikerBatsman, txtSummary,
+                    txtStriker4sOther, txtStriker6s, txtStriker6sOther, txtStrikerBatsman, txtStrikerRuns, txtSummary,
                     txtTeamA, txtTeamAScore, txtTeamB, txtTeamBScore, view6, view7, view8, view9);
         }
         // id still holds the value set just before the failing lookup. getResourceName turns it

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.belnebex.cricscore.views.CircleImageView;
 import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
@@ -24,11 +24,11 @@ public final class MatchItemBinding {
 
   public final ConstraintLayout constraintLayout41;
 
-  public final ConstraintLayout constraintLayout6;
+  public final MyCustomConstraintLayout constraintLayout6;
 
-  public final ConstraintLayout constraintLayout61;
+  public final MyCustomConstraintLayout constraintLayout61;
 
-  public final ConstraintLayout constraintLayout7;
+  public final MyCustomConstraintLayout constraintLayout7;
 
   public final Guideline guideline4;
 
@@ -78,8 +78,8 @@ public final class MatchItemBinding {
    * still compiles but silently assigns views to the wrong fields.
    */
   private MatchItemBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout4,
-      ConstraintLayout constraintLayout41, ConstraintLayout constraintLayout6,
-      ConstraintLayout constraintLayout61, ConstraintLayout constraintLayout7, Guideline guideline4,
+      ConstraintLayout constraintLayout41, MyCustomConstraintLayout constraintLayout6,
+      MyCustomConstraintLayout constraintLayout61, MyCustomConstraintLayout constraintLayout7, Guideline guideline4,
       CircleImageView imgLeftTeam, CircleImageView imgRightTeam,
       MyCustomConstraintLayout layBoxLeft, MyCustomConstraintLayout layBoxRight,
       MyCustomConstraintLayout mDataLayout, MyCustomConstraintLayout myCustomConstraintLayout1,
@@ -131,31 +131,31 @@ public final class MatchItemBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout41;
-      ConstraintLayout constraintLayout41 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout41 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout41 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      MyCustomConstraintLayout constraintLayout6 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout61;
-      ConstraintLayout constraintLayout61 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      MyCustomConstraintLayout constraintLayout61 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout61 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      MyCustomConstraintLayout constraintLayout7 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
@@ -163,49 +163,49 @@ public final class MatchItemBinding {
       id = R.id.guideline4;
       // A Guideline is found like any other child. The cast fails if the layout declares a
       // different class under this id.
-      Guideline guideline4 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.imgLeftTeam;
-      CircleImageView imgLeftTeam = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgLeftTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeftTeam == null) {
         break missingId;
       }
 
       id = R.id.imgRightTeam;
-      CircleImageView imgRightTeam = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgRightTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRightTeam == null) {
         break missingId;
       }
 
       id = R.id.layBoxLeft;
-      MyCustomConstraintLayout layBoxLeft = (MyCustomConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      MyCustomConstraintLayout layBoxLeft = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBoxLeft == null) {
         break missingId;
       }
 
       id = R.id.layBoxRight;
-      MyCustomConstraintLayout layBoxRight = (MyCustomConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      MyCustomConstraintLayout layBoxRight = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBoxRight == null) {
         break missingId;
       }
 
       id = R.id.mDataLayout;
-      MyCustomConstraintLayout mDataLayout = (MyCustomConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      MyCustomConstraintLayout mDataLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDataLayout == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout1;
-      MyCustomConstraintLayout myCustomConstraintLayout1 = (MyCustomConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      MyCustomConstraintLayout myCustomConstraintLayout1 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout11;
-      MyCustomConstraintLayout myCustomConstraintLayout11 = (MyCustomConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      MyCustomConstraintLayout myCustomConstraintLayout11 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout11 == null) {
         break missingId;
       }
@@ -216,67 +216,67 @@ public final class MatchItemBinding {
       // The done assignment above needs no lookup and cannot break out. A root that is not a
       // ConstraintLayout throws ClassCastException there, before any later view is searched.
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeam;
-      MyCustomTextView txtLeftSideTeam = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtLeftSideTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeamShort;
-      MyCustomTextView txtLeftSideTeamShort = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtLeftSideTeamShort = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtMainDate;
-      MyCustomTextView txtMainDate = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtMainDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMainDate == null) {
         break missingId;
       }
 
       id = R.id.txtResult;
-      MyCustomTextView txtResult = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtResult = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeam;
-      MyCustomTextView txtRightSideTeam = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtRightSideTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeamShort;
-      MyCustomTextView txtRightSideTeamShort = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtRightSideTeamShort = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtScoreA;
-      MyCustomTextView txtScoreA = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtScoreA = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScoreA == null) {
         break missingId;
       }
 
       id = R.id.txtScoreB;
-      MyCustomTextView txtScoreB = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtScoreB = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScoreB == null) {
         break missingId;
       }
 
       id = R.id.txtSeriesName;
-      MyCustomTextView txtSeriesName = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtSeriesName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName == null) {
         break missingId;
       }
 
       id = R.id.txtVs;
-      MyCustomTextView txtVs = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtVs = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVs == null) {
         break missingId;
       }
@@ -284,7 +284,7 @@ public final class MatchItemBinding {
       id = R.id.view10;
       // Kept as a plain View with no cast, so any view class under this id is accepted. Only its
       // absence aborts the bind.
-      View view10 = ViewFinder.findChildViewById(rootView, id);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link R.layout#fragment_navigation_drawer}.
@@ -104,42 +104,42 @@ public final class NavigationDrawerBinding {
         missingId:
         {
             id = R.id.constSocialMedia;
-            ConstraintLayout socialMediaLayout = (ConstraintLayout) a_2.a(view, id);
+            ConstraintLayout socialMediaLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (socialMediaLayout == null) {
                 break missingId;
             }
             id = R.id.imageView2;
-            ImageView logoImage = (ImageView) a_2.a(view, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (logoImage == null) {
                 break missingId;
             }
             id = R.id.imgBack;
-            ImageView backImage = (ImageView) a_2.a(view, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backImage == null) {
                 break missingId;
             }
             id = R.id.imgFacebook;
-            ImageView facebookImage = (ImageView) a_2.a(view, id);
+            ImageView facebookImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (facebookImage == null) {
                 break missingId;
             }
             id = R.id.imgInsta;
-            ImageView instaImage = (ImageView) a_2.a(view, id);
+            ImageView instaImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (instaImage == null) {
                 break missingId;
             }
             id = R.id.imgTelegram;
-            ImageView telegramImage = (ImageView) a_2.a(view, id);
+            ImageView telegramImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (telegramImage == null) {
                 break missingId;
             }
             id = R.id.imgTwitter;
-            ImageView twitterImage = (ImageView) a_2.a(view, id);
+            ImageView twitterImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (twitterImage == null) {
                 break missingId;
             }
             id = R.id.mRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -149,31 +149,31 @@ public final class NavigationDrawerBinding {
             ConstraintLayout rootContainer = (ConstraintLayout) view;
 
             id = R.id.txtFollow;
-            MyCustomTextView followText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView followText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (followText == null) {
                 break missingId;
             }
 
             id = R.id.txtVersion;
-            MyCustomTextView versionText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView versionText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (versionText == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            View separatorTop = a_2.a(view, id);
+            View separatorTop = ViewBindings.findChildViewById(view, id);
             if (separatorTop == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View separatorMiddle = a_2.a(view, id);
+            View separatorMiddle = ViewBindings.findChildViewById(view, id);
             if (separatorMiddle == null) {
                 break missingId;
             }
 
             id = R.id.view4;
-            View separatorBottom = a_2.a(view, id);
+            View separatorBottom = ViewBindings.findChildViewById(view, id);
             if (separatorBottom == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 import com.rishabhharit.roundedimageview.RoundedImageView;
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of activity_news_details_new. Either all are found or
@@ -33,7 +33,7 @@ public final class NewsDetailsBinding {
 
   public final MyCustomTextView txtDescription1;
 
-  public final MyCustomTextView txtDescription2;
+  public final MyCustomTextView description2Text;
 
   public final MyCustomTextView txtTitle;
 
@@ -52,7 +52,7 @@ public final class NewsDetailsBinding {
     this.progressBar = progressBar;
     this.txtDateTime = txtDateTime;
     this.txtDescription1 = txtDescription1;
-    this.txtDescription2 = txtDescription2;
+    this.description2Text = txtDescription2;
     this.txtTitle = txtTitle;
     this.webView = webView;
   }
@@ -82,13 +82,13 @@ public final class NewsDetailsBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.imgNews;
-      RoundedImageView imgNews = (RoundedImageView) ChildViewFinder.findChildViewById(rootView, id);
+      RoundedImageView imgNews = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNews == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class NewsDetailsBinding {
       // The include field holds a TopBarBinding built on the included view, not the raw view. It
       // is wrapped only after the null check.
       id = R.id.include;
-      View include = ChildViewFinder.findChildViewById(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -105,39 +105,39 @@ public final class NewsDetailsBinding {
       // The ID is progress_bar with an underscore, while the field is progressBar. Renaming either
       // side must keep this lookup in step.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.txtDateTime;
-      MyCustomTextView txtDateTime = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtDateTime = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
 
       id = R.id.txtDescription1;
       MyCustomTextView txtDescription1 =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription1 == null) {
         break missingId;
       }
 
       id = R.id.txtDescription2;
       MyCustomTextView txtDescription2 =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MyCustomTextView txtTitle = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtTitle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ChildViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.belnebex.cricscore.utility.MyRecyclerViewPager;
 import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.daddyscore.daddyscore.R;
 import com.google.android.material.appbar.AppBarLayout;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link R.layout#fragment_news_new}.
@@ -32,7 +32,7 @@ public final class NewsFragmentBinding {
     public final NoInternetBinding noInternetLayout;
     public final ProgressLayoutBinding progressLayout;
     public final MyRecyclerViewPager recyclerViewPager;
-    public final RecyclerView upcomingRecyclerView;
+    public final RecyclerView recyclerUpcoming;
     public final ViewPager viewPager;
 
     private NewsFragmentBinding(
@@ -52,7 +52,7 @@ public final class NewsFragmentBinding {
         this.noInternetLayout = noInternetLayout;
         this.progressLayout = progressLayout;
         this.recyclerViewPager = recyclerViewPager;
-        this.upcomingRecyclerView = upcomingRecyclerView;
+        this.recyclerUpcoming = upcomingRecyclerView;
         this.viewPager = viewPager;
     }
 
@@ -80,19 +80,19 @@ public final class NewsFragmentBinding {
         missingId:
         {
             id = R.id.adsContainer;
-            FrameLayout adsContainer = (FrameLayout) a_2.a(view, id);
+            FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (adsContainer == null) {
                 break missingId;
             }
 
             id = R.id.appbar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) a_2.a(view, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) a_2.a(view, id);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class NewsFragmentBinding {
             // NoInternetBinding.bind, and that nested binding, not the raw view, is what gets
             // stored.
             id = R.id.lyNoInternet;
-            View noInternetLayoutView = a_2.a(view, id);
+            View noInternetLayoutView = ViewBindings.findChildViewById(view, id);
             if (noInternetLayoutView == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class NewsFragmentBinding {
             // Handled like lyNoInternet: a null is reported as lyProgress, and the view found is
             // wrapped by ProgressLayoutBinding.bind.
             id = R.id.lyProgress;
-            View progressLayoutView = a_2.a(view, id);
+            View progressLayoutView = ViewBindings.findChildViewById(view, id);
             if (progressLayoutView == null) {
                 break missingId;
             }
@@ -120,19 +120,19 @@ public final class NewsFragmentBinding {
             // drawer binding casts the same ID name to a plain RecyclerView. The expected type
             // depends on the layout.
             id = R.id.mRecyclerView;
-            MyRecyclerViewPager recyclerViewPager = (MyRecyclerViewPager) a_2.a(view, id);
+            MyRecyclerViewPager recyclerViewPager = (MyRecyclerViewPager) ViewBindings.findChildViewById(view, id);
             if (recyclerViewPager == null) {
                 break missingId;
             }
 
             id = R.id.recyclerUpcoming;
-            RecyclerView upcomingRecyclerView = (RecyclerView) a_2.a(view, id);
+            RecyclerView upcomingRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (upcomingRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) a_2.a(view, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -22,17 +23,27 @@ public final class NoInternetBinding {
   public final MyCustomButton btnRetry;
 
   @NonNull
-  public final RelativeLayout container;
+  public final ImageView imgNoInternet;
 
   @NonNull
-  public final MyCustomTextView txtMsg;
+  public final RelativeLayout noInternetView;
+
+  @NonNull
+  public final MyCustomTextView txtMessage;
 
   private NoInternetBinding(@NonNull RelativeLayout rootView, @NonNull MyCustomButton btnRetry,
-      @NonNull RelativeLayout container, @NonNull MyCustomTextView txtMsg) {
+      @NonNull ImageView imgNoInternet, @NonNull RelativeLayout container,
+      @NonNull MyCustomTextView txtMsg) {
     this.rootView = rootView;
     this.btnRetry = btnRetry;
-    this.container = container;
-    this.txtMsg = txtMsg;
+    this.imgNoInternet = imgNoInternet;
+    this.noInternetView = container;
+    this.txtMessage = txtMsg;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -46,6 +57,12 @@ public final class NoInternetBinding {
         break missingId;
       }
 
+      id = R.id.imgNoInternet;
+      ImageView imgNoInternet = ViewBindings.findChildViewById(rootView, id);
+      if (imgNoInternet == null) {
+        break missingId;
+      }
+
       // container is the root itself, not a lookup. The cast runs before txtMsg is checked, so a
       // non-RelativeLayout root throws ClassCastException even when txtMsg is missing.
       RelativeLayout container = (RelativeLayout) rootView;
@@ -56,7 +73,8 @@ public final class NoInternetBinding {
         break missingId;
       }
 
-      return new NoInternetBinding((RelativeLayout) rootView, btnRetry, container, txtMsg);
+      return new NoInternetBinding((RelativeLayout) rootView, btnRetry, imgNoInternet, container,
+          txtMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

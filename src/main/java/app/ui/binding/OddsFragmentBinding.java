@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.cricscore.views.MyCustomRadioButton;
 import com.daddyscore.daddyscore.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link R.layout#fragment_odds}.
@@ -24,7 +24,7 @@ public final class OddsFragmentBinding {
 
     public final NoInternetBinding noInternetLayout;
     public final ProgressLayoutBinding progressLayout;
-    public final RecyclerView oddsRecyclerView;
+    public final RecyclerView mRecyclerViewOdds;
     public final MyCustomRadioButton firstInningsRadio;
     public final RadioGroup radioGroup;
     public final MyCustomRadioButton secondInningsRadio;
@@ -42,7 +42,7 @@ public final class OddsFragmentBinding {
         this.rootLayout = rootLayout;
         this.noInternetLayout = noInternetLayout;
         this.progressLayout = progressLayout;
-        this.oddsRecyclerView = oddsRecyclerView;
+        this.mRecyclerViewOdds = oddsRecyclerView;
         this.firstInningsRadio = firstInningsRadio;
         this.radioGroup = radioGroup;
         this.secondInningsRadio = secondInningsRadio;
@@ -75,7 +75,7 @@ public final class OddsFragmentBinding {
             // Only presence is checked here. The included view is wrapped by
             // NoInternetBinding.bind, and that nested binding is stored in place of the raw view.
             id = R.id.lyNoInternet;
-            View noInternetLayoutView = a_2.a(view, id);
+            View noInternetLayoutView = ViewBindings.findChildViewById(view, id);
             if (noInternetLayoutView == null) {
                 break missingId;
             }
@@ -83,38 +83,38 @@ public final class OddsFragmentBinding {
 
             // Same pattern as lyNoInternet, with ProgressLayoutBinding wrapping the included view.
             id = R.id.lyProgress;
-            View progressLayoutView = a_2.a(view, id);
+            View progressLayoutView = ViewBindings.findChildViewById(view, id);
             if (progressLayoutView == null) {
                 break missingId;
             }
             ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(progressLayoutView);
 
             id = R.id.mRecyclerViewOdds;
-            RecyclerView oddsRecyclerView = (RecyclerView) a_2.a(view, id);
+            RecyclerView oddsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (oddsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.radioFirstInnings;
-            MyCustomRadioButton firstInningsRadio = (MyCustomRadioButton) a_2.a(view, id);
+            MyCustomRadioButton firstInningsRadio = (MyCustomRadioButton) ViewBindings.findChildViewById(view, id);
             if (firstInningsRadio == null) {
                 break missingId;
             }
 
             id = R.id.radioGroup;
-            RadioGroup radioGroup = (RadioGroup) a_2.a(view, id);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.radioSecondInnings;
-            MyCustomRadioButton secondInningsRadio = (MyCustomRadioButton) a_2.a(view, id);
+            MyCustomRadioButton secondInningsRadio = (MyCustomRadioButton) ViewBindings.findChildViewById(view, id);
             if (secondInningsRadio == null) {
                 break missingId;
             }
 
             id = R.id.viewDivider;
-            View dividerView = a_2.a(view, id);
+            View dividerView = ViewBindings.findChildViewById(view, id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daddyscore.daddyscore.R;
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of activity_offer. The include, lyNoInternet and
@@ -23,7 +23,7 @@ public final class OfferBinding {
 
   public final ProgressLayoutBinding lyProgress;
 
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView recyclerView;
 
   private OfferBinding(ConstraintLayout rootView, SearchToolbarBinding include,
       NoInternetBinding lyNoInternet, ProgressLayoutBinding lyProgress,
@@ -32,7 +32,7 @@ public final class OfferBinding {
     this.include = include;
     this.lyNoInternet = lyNoInternet;
     this.lyProgress = lyProgress;
-    this.mRecyclerView = mRecyclerView;
+    this.recyclerView = mRecyclerView;
   }
 
   public ConstraintLayout getRoot() {
@@ -62,28 +62,28 @@ public final class OfferBinding {
       // Each included view is wrapped in its binding only after its null check, so the nested bind
       // never receives null.
       id = R.id.include;
-      View include = ChildViewFinder.findChildViewById(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       SearchToolbarBinding binding_include = SearchToolbarBinding.bind(include);
 
       id = R.id.lyNoInternet;
-      View lyNoInternet = ChildViewFinder.findChildViewById(rootView, id);
+      View lyNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (lyNoInternet == null) {
         break missingId;
       }
       NoInternetBinding binding_lyNoInternet = NoInternetBinding.bind(lyNoInternet);
 
       id = R.id.lyProgress;
-      View lyProgress = ChildViewFinder.findChildViewById(rootView, id);
+      View lyProgress = ViewBindings.findChildViewById(rootView, id);
       if (lyProgress == null) {
         break missingId;
       }
       ProgressLayoutBinding binding_lyProgress = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 import com.rishabhharit.roundedimageview.RoundedImageView;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link R.layout#item_offer}.
@@ -71,19 +71,19 @@ public final class OfferItemBinding {
         missingId:
         {
             id = R.id.btnContactUs;
-            MyCustomButton contactUsButton = (MyCustomButton) a_2.a(view, id);
+            MyCustomButton contactUsButton = (MyCustomButton) ViewBindings.findChildViewById(view, id);
             if (contactUsButton == null) {
                 break missingId;
             }
 
             id = R.id.constraintOffer;
-            MyCustomConstraintLayout offerLayout = (MyCustomConstraintLayout) a_2.a(view, id);
+            MyCustomConstraintLayout offerLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (offerLayout == null) {
                 break missingId;
             }
 
             id = R.id.imgOffer;
-            RoundedImageView offerImage = (RoundedImageView) a_2.a(view, id);
+            RoundedImageView offerImage = (RoundedImageView) ViewBindings.findChildViewById(view, id);
             if (offerImage == null) {
                 break missingId;
             }
@@ -93,13 +93,13 @@ public final class OfferItemBinding {
             MyCustomConstraintLayout rootContainer = (MyCustomConstraintLayout) view;
 
             id = R.id.txtShortDescription;
-            MyCustomTextView shortDescriptionText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView shortDescriptionText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (shortDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            MyCustomTextView titleText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView titleText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }

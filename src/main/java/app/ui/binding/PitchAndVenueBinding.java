@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_pitch_and_venue. Every field is
@@ -75,13 +75,13 @@ public final class PitchAndVenueBinding {
     // null. The exception then names it.
     missingId: {
       id = R.id.lyData;
-      NestedScrollView dataLayout = (NestedScrollView) a_2.a(rootView, R.id.lyData);
+      NestedScrollView dataLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.lyData);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.lyNoInternet;
-      View lyNoInternet = a_2.a(rootView, R.id.lyNoInternet);
+      View lyNoInternet = ViewBindings.findChildViewById(rootView, R.id.lyNoInternet);
       if (lyNoInternet == null) {
         break missingId;
       }
@@ -90,38 +90,38 @@ public final class PitchAndVenueBinding {
       NoInternetBinding noInternetLayout = NoInternetBinding.bind(lyNoInternet);
 
       id = R.id.lyProgress;
-      View lyProgress = a_2.a(rootView, R.id.lyProgress);
+      View lyProgress = ViewBindings.findChildViewById(rootView, R.id.lyProgress);
       if (lyProgress == null) {
         break missingId;
       }
       ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.txtAssociationCountry;
-      MyCustomTextView txtAssociationCountry = (MyCustomTextView) a_2.a(rootView, R.id.txtAssociationCountry);
+      MyCustomTextView txtAssociationCountry = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtAssociationCountry);
       if (txtAssociationCountry == null) {
         break missingId;
       }
 
       id = R.id.txtAssociationName;
-      MyCustomTextView txtAssociationName = (MyCustomTextView) a_2.a(rootView, R.id.txtAssociationName);
+      MyCustomTextView txtAssociationName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtAssociationName);
       if (txtAssociationName == null) {
         break missingId;
       }
 
       id = R.id.txtStadiumCountry;
-      MyCustomTextView txtStadiumCountry = (MyCustomTextView) a_2.a(rootView, R.id.txtStadiumCountry);
+      MyCustomTextView txtStadiumCountry = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtStadiumCountry);
       if (txtStadiumCountry == null) {
         break missingId;
       }
 
       id = R.id.txtStadiumLoction;
-      MyCustomTextView txtStadiumLoction = (MyCustomTextView) a_2.a(rootView, R.id.txtStadiumLoction);
+      MyCustomTextView txtStadiumLoction = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtStadiumLoction);
       if (txtStadiumLoction == null) {
         break missingId;
       }
 
       id = R.id.txtStadiumName;
-      MyCustomTextView txtStadiumName = (MyCustomTextView) a_2.a(rootView, R.id.txtStadiumName);
+      MyCustomTextView txtStadiumName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtStadiumName);
       if (txtStadiumName == null) {
         break missingId;
       }

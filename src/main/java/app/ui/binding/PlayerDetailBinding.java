@@ -30,7 +30,7 @@ public final class PlayerDetailBinding {
   public final TopBarBinding include;
 
   @NonNull
-  public final NoInternetBinding lyNoInternet;
+  public final NoInternetBinding noInternet;
 
   @NonNull
   public final ProgressLayoutBinding lyProgress;
@@ -39,7 +39,7 @@ public final class PlayerDetailBinding {
   public final MyCustomConstraintLayout mDataLayout;
 
   @NonNull
-  public final ViewPager mViewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -52,10 +52,10 @@ public final class PlayerDetailBinding {
     this.rootView = rootView;
     this.adsContainer = adsContainer;
     this.include = include;
-    this.lyNoInternet = lyNoInternet;
+    this.noInternet = lyNoInternet;
     this.lyProgress = lyProgress;
     this.mDataLayout = mDataLayout;
-    this.mViewPager = mViewPager;
+    this.viewPager = mViewPager;
     this.tabLayout = tabLayout;
   }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@link R.layout#item_points_table}.
@@ -98,73 +98,73 @@ public final class PointsTableItemBinding {
         missingId:
         {
             id = R.id.layGroup;
-            MyCustomConstraintLayout groupLayout = (MyCustomConstraintLayout) a_2.a(view, id);
+            MyCustomConstraintLayout groupLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (groupLayout == null) {
                 break missingId;
             }
 
             id = R.id.layHeader;
-            MyCustomConstraintLayout headerLayout = (MyCustomConstraintLayout) a_2.a(view, id);
+            MyCustomConstraintLayout headerLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.layMainItem;
-            MyCustomConstraintLayout mainItemLayout = (MyCustomConstraintLayout) a_2.a(view, id);
+            MyCustomConstraintLayout mainItemLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (mainItemLayout == null) {
                 break missingId;
             }
 
             id = R.id.mainLL;
-            LinearLayout mainLinearLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (mainLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.teamLoss;
-            MyCustomTextView lossText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView lossText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (lossText == null) {
                 break missingId;
             }
 
             id = R.id.teamNRR;
-            MyCustomTextView nrrText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView nrrText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (nrrText == null) {
                 break missingId;
             }
 
             id = R.id.teamName;
-            MyCustomTextView teamNameText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView teamNameText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (teamNameText == null) {
                 break missingId;
             }
 
             id = R.id.teamNrs;
-            MyCustomTextView teamNrsText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView teamNrsText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (teamNrsText == null) {
                 break missingId;
             }
 
             id = R.id.teamPlay;
-            MyCustomTextView playsText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView playsText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (playsText == null) {
                 break missingId;
             }
 
             id = R.id.teamPoints;
-            MyCustomTextView pointsText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView pointsText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (pointsText == null) {
                 break missingId;
             }
 
             id = R.id.teamWins;
-            MyCustomTextView winsText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView winsText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (winsText == null) {
                 break missingId;
             }
 
             id = R.id.txtGroupName;
-            MyCustomTextView groupNameText = (MyCustomTextView) a_2.a(view, id);
+            MyCustomTextView groupNameText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
             if (groupNameText == null) {
                 break missingId;
             }

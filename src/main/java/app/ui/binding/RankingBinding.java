@@ -25,13 +25,13 @@ public final class RankingBinding {
   public final TopBarBinding include;
 
   @NonNull
-  public final NoInternetBinding lyNoInternet;
+  public final NoInternetBinding noInternet;
 
   @NonNull
   public final ProgressLayoutBinding lyProgress;
 
   @NonNull
-  public final ViewPager mViewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -41,9 +41,9 @@ public final class RankingBinding {
       @NonNull ViewPager mViewPager, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.include = include;
-    this.lyNoInternet = lyNoInternet;
+    this.noInternet = lyNoInternet;
     this.lyProgress = lyProgress;
-    this.mViewPager = mViewPager;
+    this.viewPager = mViewPager;
     this.tabLayout = tabLayout;
   }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of fragment_ranking_child. bind either fills all
@@ -27,7 +27,7 @@ public final class RankingChildBinding {
 
   public final ProgressLayoutBinding progressLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   public final MyCustomTextView txtName;
 
@@ -47,7 +47,7 @@ public final class RankingChildBinding {
     this.guideline = guideline;
     this.noInternetLayout = noInternetLayout;
     this.progressLayout = progressLayout;
-    this.recyclerView = recyclerView;
+    this.mRecyclerView = recyclerView;
     this.txtName = txtName;
     this.txtPoints = txtPoints;
     this.txtRank = txtRank;
@@ -80,19 +80,19 @@ public final class RankingChildBinding {
       // to noInternetLayout, mRecyclerView to recyclerView), so renaming an ID in the layout means
       // editing this method.
       id = R.id.constraintLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.lyNoInternet;
-      View lyNoInternet = ChildViewFinder.findChildViewById(rootView, id);
+      View lyNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (lyNoInternet == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class RankingChildBinding {
       NoInternetBinding noInternetLayout = NoInternetBinding.bind(lyNoInternet);
 
       id = R.id.lyProgress;
-      View lyProgress = ChildViewFinder.findChildViewById(rootView, id);
+      View lyProgress = ViewBindings.findChildViewById(rootView, id);
       if (lyProgress == null) {
         break missingId;
       }
       ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      MyCustomTextView txtName = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtPoints;
-      MyCustomTextView txtPoints = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtPoints = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPoints == null) {
         break missingId;
       }
 
       id = R.id.txtRank;
-      MyCustomTextView txtRank = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtRank = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRank == null) {
         break missingId;
       }
 
       id = R.id.view10;
-      View view10 = ChildViewFinder.findChildViewById(rootView, id);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_ranking rows. All four views are required, so a layout lacking one
@@ -57,7 +57,7 @@ public final class RankingItemBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, R.id.guideline);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
@@ -65,19 +65,19 @@ public final class RankingItemBinding {
       id = R.id.txtName;
       // A view found under this id but of another type throws ClassCastException from the cast,
       // not the missing-view exception.
-      MyCustomTextView txtName = (MyCustomTextView) a_2.a(rootView, R.id.txtName);
+      MyCustomTextView txtName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtName);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtPoints;
-      MyCustomTextView txtPoints = (MyCustomTextView) a_2.a(rootView, R.id.txtPoints);
+      MyCustomTextView txtPoints = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtPoints);
       if (txtPoints == null) {
         break missingId;
       }
 
       id = R.id.txtRank;
-      MyCustomTextView txtRank = (MyCustomTextView) a_2.a(rootView, R.id.txtRank);
+      MyCustomTextView txtRank = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtRank);
       if (txtRank == null) {
         break missingId;
       }

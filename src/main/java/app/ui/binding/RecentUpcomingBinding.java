@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daddyscore.daddyscore.R;
 import com.google.android.material.tabs.TabLayout;
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the tab strip and pager of fragment_recent_upcoming.
@@ -48,13 +48,13 @@ public final class RecentUpcomingBinding {
       // mViewPager is checked before tabLayout, so if both are missing only mViewPager is
       // reported. The constructor takes them in the opposite order.
       id = R.id.mViewPager;
-      ViewPager mViewPager = (ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager mViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public final class RecyclerWithPullRefreshBinding {
   public final ConstraintLayout laySeries;
 
   @NonNull
-  public final ConstraintLayout layStories;
+  public final ConstraintLayout storiesLayout;
 
   @NonNull
   public final ConstraintLayout layVideos;
@@ -67,19 +67,19 @@ public final class RecyclerWithPullRefreshBinding {
   public final ConstraintLayout mDataLayout;
 
   @NonNull
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView mRecyclerViewNews;
+  public final RecyclerView newsRecyclerView;
 
   @NonNull
-  public final RecyclerView mRecyclerViewSeries;
+  public final RecyclerView seriesRecyclerView;
 
   @NonNull
-  public final RecyclerView mRecyclerViewVideo;
+  public final RecyclerView videoRecyclerView;
 
   @NonNull
-  public final RecyclerView mRecyclerViewVideo1;
+  public final RecyclerView video1RecyclerView;
 
   @NonNull
   public final MyCustomConstraintLayout myCustomConstraintLayout2;
@@ -151,18 +151,18 @@ public final class RecyclerWithPullRefreshBinding {
     this.imgStories = imgStories;
     this.layNews = layNews;
     this.laySeries = laySeries;
-    this.layStories = layStories;
+    this.storiesLayout = layStories;
     this.layVideos = layVideos;
     this.layVideos1 = layVideos1;
     this.lyAds = lyAds;
     this.lyNoInternet = lyNoInternet;
     this.lyProgress = lyProgress;
     this.mDataLayout = mDataLayout;
-    this.mRecyclerView = mRecyclerView;
-    this.mRecyclerViewNews = mRecyclerViewNews;
-    this.mRecyclerViewSeries = mRecyclerViewSeries;
-    this.mRecyclerViewVideo = mRecyclerViewVideo;
-    this.mRecyclerViewVideo1 = mRecyclerViewVideo1;
+    this.recyclerView = mRecyclerView;
+    this.newsRecyclerView = mRecyclerViewNews;
+    this.seriesRecyclerView = mRecyclerViewSeries;
+    this.videoRecyclerView = mRecyclerViewVideo;
+    this.video1RecyclerView = mRecyclerViewVideo1;
     this.myCustomConstraintLayout2 = myCustomConstraintLayout2;
     this.myCustomTextView = myCustomTextView;
     this.myCustomTextView3 = myCustomTextView3;

@@ -11,7 +11,7 @@ import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of item_video. Every public field is non-null once bind
@@ -74,46 +74,46 @@ public final class VideoItemBinding {
     // absent.
     missingId: {
       id = R.id.imgPLay;
-      ImageView imgPLay = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgPLay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPLay == null) {
         break missingId;
       }
 
       id = R.id.imgStories;
-      ShapeableImageView imgStories = (ShapeableImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgStories = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStories == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout;
       MyCustomConstraintLayout myCustomConstraintLayout =
-          (MyCustomConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout2;
       MyCustomConstraintLayout myCustomConstraintLayout2 =
-          (MyCustomConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtShortDescription;
       MyCustomTextView txtShortDescription =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShortDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MyCustomTextView txtTitle = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtTitle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.belnebex.cricscore.views.CircleImageView;
 import com.belnebex.cricscore.views.MyCustomConstraintLayout;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to all required views of item_viewpager. After bind returns, every public field
@@ -44,31 +44,31 @@ public final class ViewPagerItemBinding {
 
   public final MyCustomConstraintLayout myCustomConstraintLayout11;
 
-  public final MyCustomTextView rateBox;
+  public final MyCustomTextView rateText;
 
-  public final MyCustomTextView rateBox1;
+  public final MyCustomTextView secondRateText;
 
-  public final MyCustomTextView txtDate;
+  public final MyCustomTextView dateText;
 
-  public final MyCustomTextView txtFavTeam;
+  public final MyCustomTextView favTeamText;
 
-  public final MyCustomTextView txtLeftSideTeam;
+  public final MyCustomTextView leftTeamText;
 
-  public final MyCustomTextView txtLeftSideTeamShort;
+  public final MyCustomTextView leftTeamShortText;
 
-  public final MyCustomTextView txtMatchStatus;
+  public final MyCustomTextView matchStatusText;
 
-  public final MyCustomTextView txtResult;
+  public final MyCustomTextView resultText;
 
-  public final MyCustomTextView txtRightSideTeam;
+  public final MyCustomTextView rightTeamText;
 
-  public final MyCustomTextView txtRightSideTeamShort;
+  public final MyCustomTextView rightTeamShortText;
 
-  public final MyCustomTextView txtScoreA;
+  public final MyCustomTextView scoreAText;
 
-  public final MyCustomTextView txtScoreB;
+  public final MyCustomTextView scoreBText;
 
-  public final MyCustomTextView txtSeriesName;
+  public final MyCustomTextView seriesNameText;
 
   public final MyCustomTextView txtVs;
 
@@ -106,19 +106,19 @@ public final class ViewPagerItemBinding {
     this.mDataLayout = mDataLayout;
     this.myCustomConstraintLayout1 = myCustomConstraintLayout1;
     this.myCustomConstraintLayout11 = myCustomConstraintLayout11;
-    this.rateBox = rateBox;
-    this.rateBox1 = rateBox1;
-    this.txtDate = txtDate;
-    this.txtFavTeam = txtFavTeam;
-    this.txtLeftSideTeam = txtLeftSideTeam;
-    this.txtLeftSideTeamShort = txtLeftSideTeamShort;
-    this.txtMatchStatus = txtMatchStatus;
-    this.txtResult = txtResult;
-    this.txtRightSideTeam = txtRightSideTeam;
-    this.txtRightSideTeamShort = txtRightSideTeamShort;
-    this.txtScoreA = txtScoreA;
-    this.txtScoreB = txtScoreB;
-    this.txtSeriesName = txtSeriesName;
+    this.rateText = rateBox;
+    this.secondRateText = rateBox1;
+    this.dateText = txtDate;
+    this.favTeamText = txtFavTeam;
+    this.leftTeamText = txtLeftSideTeam;
+    this.leftTeamShortText = txtLeftSideTeamShort;
+    this.matchStatusText = txtMatchStatus;
+    this.resultText = txtResult;
+    this.rightTeamText = txtRightSideTeam;
+    this.rightTeamShortText = txtRightSideTeamShort;
+    this.scoreAText = txtScoreA;
+    this.scoreBText = txtScoreB;
+    this.seriesNameText = txtSeriesName;
     this.txtVs = txtVs;
     this.view4 = view4;
   }
@@ -149,21 +149,21 @@ public final class ViewPagerItemBinding {
     missingId: {
       id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout61;
       ConstraintLayout constraintLayout61 =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout61 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class ViewPagerItemBinding {
       // A guideline is still a view with an ID, so removing it from the layout makes bind throw
       // like any other child.
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
@@ -179,61 +179,61 @@ public final class ViewPagerItemBinding {
       // The casts check only the type, never presence. A view found under this ID with another
       // type throws ClassCastException, not the missing-view error.
       id = R.id.imgLeftTeam;
-      CircleImageView imgLeftTeam = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgLeftTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeftTeam == null) {
         break missingId;
       }
 
       id = R.id.imgRightTeam;
-      CircleImageView imgRightTeam = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgRightTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRightTeam == null) {
         break missingId;
       }
 
       id = R.id.layBoxLeft;
       MyCustomConstraintLayout layBoxLeft =
-          (MyCustomConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBoxLeft == null) {
         break missingId;
       }
 
       id = R.id.layBoxRight;
       MyCustomConstraintLayout layBoxRight =
-          (MyCustomConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBoxRight == null) {
         break missingId;
       }
 
       id = R.id.mDataLayout;
       MyCustomConstraintLayout mDataLayout =
-          (MyCustomConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDataLayout == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout1;
       MyCustomConstraintLayout myCustomConstraintLayout1 =
-          (MyCustomConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout11;
       MyCustomConstraintLayout myCustomConstraintLayout11 =
-          (MyCustomConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout11 == null) {
         break missingId;
       }
 
       // rateBox and rateBox1 are separate IDs, and both must exist for binding to succeed.
       id = R.id.rateBox;
-      MyCustomTextView rateBox = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView rateBox = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateBox == null) {
         break missingId;
       }
 
       id = R.id.rateBox1;
-      MyCustomTextView rateBox1 = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView rateBox1 = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateBox1 == null) {
         break missingId;
       }
@@ -244,86 +244,86 @@ public final class ViewPagerItemBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtFavTeam;
-      MyCustomTextView txtFavTeam = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtFavTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFavTeam == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeam;
       MyCustomTextView txtLeftSideTeam =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeamShort;
       MyCustomTextView txtLeftSideTeamShort =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtMatchStatus;
       MyCustomTextView txtMatchStatus =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMatchStatus == null) {
         break missingId;
       }
 
       id = R.id.txtResult;
-      MyCustomTextView txtResult = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtResult = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeam;
       MyCustomTextView txtRightSideTeam =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeamShort;
       MyCustomTextView txtRightSideTeamShort =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtScoreA;
-      MyCustomTextView txtScoreA = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtScoreA = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScoreA == null) {
         break missingId;
       }
 
       id = R.id.txtScoreB;
-      MyCustomTextView txtScoreB = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtScoreB = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScoreB == null) {
         break missingId;
       }
 
       id = R.id.txtSeriesName;
       MyCustomTextView txtSeriesName =
-          (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName == null) {
         break missingId;
       }
 
       id = R.id.txtVs;
-      MyCustomTextView txtVs = (MyCustomTextView) ChildViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView txtVs = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVs == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type under this ID satisfies the lookup.
       id = R.id.view4;
-      View view4 = ChildViewFinder.findChildViewById(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.belnebex.cricscore.views.MyCustomTextView;
 import com.daddyscore.daddyscore.R;
 
@@ -51,31 +51,31 @@ public final class WinningDialogBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      MyCustomTextView btnClose = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView btnClose = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnText;
-      MyCustomTextView btnText = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView btnText = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layoutProgress;
-      ProgressBar layoutProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar layoutProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
       id = R.id.winningInfo;
-      MyCustomTextView winningInfo = (MyCustomTextView) ViewFinder.findChildViewById(rootView, id);
+      MyCustomTextView winningInfo = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (winningInfo == null) {
         break missingId;
       }

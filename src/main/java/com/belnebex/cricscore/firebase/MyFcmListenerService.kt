@@ -28,9 +28,9 @@ import com.daddyscore.daddyscore.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import message.MessageFilter
+import messaging.MessageFilter
 
-import logging.Logger
+import app.util.Logger
 
 import push.PushHandler
 
@@ -94,7 +94,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
         }
 
         notificationBuilder.setStyle(style)
-            .m(true)
+            .setAutoCancel(true)
             .setDefaults(-0x1)
 
         val stackBuilder = TaskStackBuilder
@@ -103,7 +103,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
         // Pins the intent to this app's package.
         intent?.`package` = context.packageName
 
-        stackBuilder.d(intent!!)
+        stackBuilder.addNextIntent(intent!!)
         // Adds HomeActivity's declared parent activities to the back stack built for the tapped
         // notification.
         stackBuilder.addParentStack(HomeActivity::class.java)
@@ -120,13 +120,13 @@ class MyFcmListenerService : FirebaseMessagingService() {
         // Each notification gets its own request code. PendingIntents are matched without their
         // extras, so reusing one code with FLAG_UPDATE_CURRENT would overwrite the match extras of
         // earlier notifications. Android 12 and later require the mutability flag.
-        notificationBuilder.p(
+        notificationBuilder.setContentIntent(
             stackBuilder.getPendingIntent(
                 id,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
-        notificationManager.notify(id, notificationBuilder.c())
+        notificationManager.notify(id, notificationBuilder.build())
 
     }
 
@@ -161,13 +161,12 @@ class MyFcmListenerService : FirebaseMessagingService() {
             ) {
                 PushHandler.getInstance()
                     .passPayload(applicationContext, message.data)
-                PushHandler.getInstance()
-                    .passPayload(applicationContext, message.data)
                 MessageFilter.getInstance()
                     .handleMessage(applicationContext, message.data)
                 return
             }
             messageData = message.data
+            messageText = ""; notificationType = ""; imageUrl = ""
             Log.e("TAG", "FCM MSG ==$messageData")
             var recentUpcomingMatchModel: RecentUpcomingMatchModel
             Log.i("myTag" + tag, "Message Received")
@@ -183,7 +182,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                 }
                 var title = getString(R.string.app_name)
                 if (messageData!!.containsKey("title") &&
-                    !TextUtils.isEmpty(title)
+                    !TextUtils.isEmpty(messageData!!["title"])
                 ) {
                     title = messageData!!["title"].toString()
                 }
@@ -219,7 +218,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                             // Standard Intent extra keys are used here as boolean flags.
                             intent.putExtra(Intent.EXTRA_REFERRER_NAME, true)
                             intent.putExtra(Intent.EXTRA_SPLIT_NAME, true)
-                            intent.putExtra("TeamA", recentUpcomingMatchModel.teamB)
+                            intent.putExtra("TeamA", recentUpcomingMatchModel.teamA)
                             intent.putExtra("TeamB", recentUpcomingMatchModel.teamB)
                             intent.putExtra("MatchID", recentUpcomingMatchModel.matchId.toString())
                             intent.putExtra("OddsId", recentUpcomingMatchModel.matchOddsId)
@@ -247,7 +246,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                                 recentUpcomingMatchModel.matchId.toString()
                             )
                             intent.putExtra(Intent.EXTRA_REFERRER_NAME, true)
-                            intent.putExtra("TeamA", recentUpcomingMatchModel.teamB)
+                            intent.putExtra("TeamA", recentUpcomingMatchModel.teamA)
                             intent.putExtra("TeamB", recentUpcomingMatchModel.teamB)
                             intent.putExtra("MatchID", recentUpcomingMatchModel.matchId.toString())
                             intent.putExtra("OddsId", recentUpcomingMatchModel.matchOddsId)

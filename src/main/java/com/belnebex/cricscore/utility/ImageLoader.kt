@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
+import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,13 +21,13 @@ import com.bumptech.glide.Glide
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 
-import logging.Logger
+import app.util.Logger
 
-import links.LinkOpener
+import app.util.LinkOpener
 
-import p2.g_2
+import com.bumptech.glide.request.RequestOptions
 
-import a2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsManager
@@ -67,6 +68,8 @@ object ImageLoader {
      * other layout fails the casts. Only direct TextView children are restyled, so tabs added
      * later need another call.
      */
+    fun trackEvent(context: Context, eventName: String, map: HashMap<String, Any>) = logEvent(context, eventName, map)
+
     fun applyTabLayoutFont(context: Context, tabLayout: TabLayout) {
         // Get the tab layout viewGroup
         val vg = tabLayout.getChildAt(0) as ViewGroup
@@ -82,7 +85,7 @@ object ImageLoader {
                     tabViewChild.typeface =
                         Typeface.createFromAsset(context.assets, "font/Barlow_Regular.ttf")
                     tabViewChild.isAllCaps = false
-                    tabViewChild.textSize = context.resources.getDimension(R.dimen.txt_12sp)
+                    tabViewChild.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.txt_12sp))
                 }
             }
         }
@@ -157,20 +160,20 @@ object ImageLoader {
             if (placeholderImage != null) {
                 placeholderImage?.let {
                     val options =
-                        g_2()
-                            .a0(it)
-                            .k(it)
-                            .i()
-                    Glide.t(context)
-                        .t(url).b(options)
-                        .h(j_2.e)
-                        .C0(imageView);
+                        RequestOptions()
+                            .placeholder(it)
+                            .error(it)
+                            .dontAnimate()
+                    Glide.with(context)
+                        .load(url).apply(options)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(imageView);
                 }
             } else {
-                Glide.t(context)
-                    .t(url)
-                    .h(j_2.e)
-                    .C0(imageView);
+                Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(imageView);
             }
         } catch (e: Exception) {
             Logger.printMyLog(e)
@@ -178,6 +181,17 @@ object ImageLoader {
 
 
     }
+
+    fun load(context: Context, url: String?, placeholderImage: Int?, imageView: ImageView) =
+        loadImage(context, url, placeholderImage, imageView)
+
+    fun isAppInstalled(context: Context, packageName: String) = context.isPackageInstalled(packageName)
+
+    fun showToast(context: Context?, message: String?) = LinkOpener.showMessage(context, message)
+
+    fun show(context: Context?, message: String?) = showToast(context, message)
+
+    fun showMessage(context: Context?, message: String?) = showToast(context, message)
 
     fun rateUs(context: Context) {
         ImageLoader.logEvent(context, "rate_us_clicked", HashMap())
@@ -205,11 +219,13 @@ object ImageLoader {
         intent.putExtra(Intent.EXTRA_SUBJECT, "Cricket Expert Live Line")
         val shareMessage = "\nHi,\n" +
                 "Install LiveWicket to get in touch with Live Cricket Updates-" +
-                "\n\nAndroid app- https://play.google.com/store/apps/details?id=com.example.livewicket"
+                "\n\nAndroid app- https://play.google.com/store/apps/details?id=" + context.packageName
         intent.putExtra(Intent.EXTRA_TEXT,
             shareMessage)
         context.startActivity(Intent.createChooser(intent, "Share via"))
     }
+
+    fun share(context: Context) = shareApp(context)
 
     fun openLink(context: Context?, link: String?) {
         // A null context or a null or blank link is ignored.
@@ -230,6 +246,11 @@ object ImageLoader {
         }
     }
 
+    fun shareToWhatsApp(context: Context) = openWhatsapp(context)
+
+    fun openChannel(context: Context) {
+        openLink(context, AppPreferences(context).getString(AppPreferences.joinChannelKey))
+    }
 
     /**
      * Fractions of a millisecond are truncated, e.g. 1.5 days gives 129,600,000. Out-of-range

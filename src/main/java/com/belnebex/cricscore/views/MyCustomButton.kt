@@ -11,7 +11,7 @@ import com.daddyscore.daddyscore.R
 
 import scoreview.CornerBackgroundBuilder
 
-import attrs.CustomViewAttrs
+import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
 
 class MyCustomButton(
     context: Context,

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatCheckBox
 
-import attrs.CustomViewAttrs
+import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
 
 class MyCustomCheckBox(
     context: Context,

@@ -10,7 +10,7 @@ import com.daddyscore.daddyscore.R
 
 import scoreview.CornerBackgroundBuilder
 
-import attrs.CustomViewAttrs
+import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
 
 /**
  * attrs is non-null here, unlike the other custom views, so this layout cannot be created without

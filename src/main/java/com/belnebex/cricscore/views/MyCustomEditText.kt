@@ -11,7 +11,7 @@ import com.daddyscore.daddyscore.R
 
 import scoreview.CornerBackgroundBuilder
 
-import attrs.CustomViewAttrs
+import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
 
 class MyCustomEditText(
     context: Context,
@@ -26,7 +26,7 @@ class MyCustomEditText(
         // Defaults to 4, SemiBold. Values outside 1 to 5 keep the inherited typeface.
         val fontStyle: Int =
             typedArray.getInt(
-                0,
+                7,
                 4,
             )
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatRadioButton
 
-import attrs.CustomViewAttrs
+import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
 
 class MyCustomRadioButton(
     mContext: Context,

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 import scoreview.CornerBackgroundBuilder
 
-import attrs.CustomViewAttrs
+import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
 
 class MyCustomTextInputEditText(
     context: Context,

@@ -15,7 +15,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Starts as the activity itself; setContext replaces it, and getContext2 returns whatever was
      * set last.
      */
-    private var context: Context = this
+    private var activityContext: Context = this
     private var className = this.javaClass.simpleName
 
     // set view visibility
@@ -31,7 +31,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun addAdsFragment() {
         // Uses replace, so a second call swaps the ad fragment rather than stacking another. The
         // layout must contain R.id.adsContainer.
-        val fragment = AdsFragment.FACTORY.create(0)
+        val fragment = AdsFragment.newInstance(0)
         supportFragmentManager.beginTransaction()
             .replace(R.id.adsContainer, fragment)
             .commit()
@@ -43,12 +43,20 @@ abstract class BaseActivity : AppCompatActivity() {
 
     // get global context
     fun getContext2(): Context {
-        return context
+        return activityContext
     }
+
+    fun getActivityContext(): Context = getContext2()
+
+    protected val context: Context
+        get() = getContext2()
+
+    protected val TAG: String
+        get() = getClassName()
 
     // set global context
     fun setContext(context: Context) {
-        this.context = context
+        this.activityContext = context
     }
 
     // Set custom title to toolbar

@@ -16,11 +16,11 @@ import app.model.BrowsePlayerModel
 import app.model.Response
 import app.pagination.LegacyPaginationController
 import app.ui.binding.BrowsePlayerBinding
-import com.belnebex.cricscore.utility.ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
 import display.DisplayUtils
-import eventbus.EventBusHolder
-import utils.GridSpacingDecoration
-import utils.Logger
+import events.EventBusHolder
+import app.util.GridSpacingDecoration
+import app.util.Logger
 import com.daddyscore.daddyscore.R
 import com.ferfalk.simplesearchview.SimpleSearchView
 
@@ -35,7 +35,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
     private var paginator: LegacyPaginationController<BrowsePlayerModel>? = null
     private var layoutManager: GridLayoutManager? = null
     private var searchSubmitted = false
-    private val players = ArrayList<BrowsePlayerModel>()
+    private val players = ArrayList<BrowsePlayerModel?>()
     private var searchQuery: String = ""
 
     private fun setupViews() {
@@ -74,11 +74,11 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         paginator =
             LegacyPaginationController(
                 this,
-                binding.noInternetLayout.layoutNoInternet,
+                binding.lyNoInternet.noInternetView,
                 players,
                 binding.mRecyclerViewBrowsePlayer,
                 layoutManager!!,
-                binding.progressLayout.layoutProgress,
+                binding.lyProgress.progressView,
                 this
             )
 
@@ -89,7 +89,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         setupSearchView()
         addAdsFragment()
 
-        ShareUtils.logEvent(getContext2(), "browse_player_clicked", HashMap<String, String>())
+        ShareUtils.logEvent(getContext2(), "browse_player_clicked", HashMap<String, Any>())
     }
 
     /**
@@ -102,7 +102,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         map["search_string"] = searchQuery
         map["page"] = newPage.toString()
         map["size"] = "20"
-        ApiClient(this).fetchDataList(map, object : ResultCallback<Response<ArrayList<BrowsePlayerModel>>>() {
+        ApiClient(this).fetchDataList(map, object : ResultCallback<Response<ArrayList<BrowsePlayerModel>>> {
 
             override fun onSuccess(response: Response<ArrayList<BrowsePlayerModel>>) {
                 // Cleared on every outcome, so closing the search view after results arrive resets
@@ -142,7 +142,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
 
             adapter = PlayerAdapter(this, players, this)
             binding.mRecyclerViewBrowsePlayer.setAdapter(adapter)
-            fetchPlayers(it.currentPage)
+            fetchPlayers(it.getCurrentPage())
         }
     }
 
@@ -243,7 +243,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
 
     override fun onStart() {
         super.onStart()
-        EventBusHolder.instance.register(this)
+        EventBusHolder.getInstance().register(this)
     }
 
     override fun onBackPressed() {
@@ -272,7 +272,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
          * Used as the dp offset for the reveal animation, not as the request size of 20.
          */
         private val pageSize = 40
-        fun startActivity(mContext: Context) {
+        fun launch(mContext: Context) {
             val intent = Intent(mContext, BrowsePlayerActivity::class.java)
             mContext.startActivity(intent)
         }

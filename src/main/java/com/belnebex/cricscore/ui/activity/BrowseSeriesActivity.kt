@@ -15,10 +15,10 @@ import app.model.Response
 import app.model.SeriesModel
 import app.pagination.ListStateHelper
 import app.ui.binding.ActivityBrowseSeriesBinding
-import com.belnebex.cricscore.utility.ShareUtils
-import eventbus.EventBusHolder
-import utils.Logger
-import utils.SpaceItemDecoration
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import events.EventBusHolder
+import app.util.Logger
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.daddyscore.daddyscore.R
 
 /**
@@ -29,8 +29,8 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
     private lateinit var binding: ActivityBrowseSeriesBinding
 
     private var adapter: SeriesListAdapter? = null
-    private val seriesList = ArrayList<SeriesModel>()
-    private var paginator: ListStateHelper<SeriesModel>? = null
+    private val seriesList = ArrayList<SeriesModel?>()
+    private var paginator: ListStateHelper<SeriesModel?>? = null
 
     private fun setupViews() {
 
@@ -45,25 +45,25 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         binding.mRecyclerViewBrowseSeries.setItemAnimator(DefaultItemAnimator())
 
         // Must exist before resetAndLoad, which is skipped while paginator is null.
-        paginator = ListStateHelper(getContext2(), binding.noInternet.layoutNoInternet, seriesList, binding.mRecyclerViewBrowseSeries, binding.progress.layoutProgress, this)
+        paginator = ListStateHelper(getContext2(), binding.noInternet.noInternetView, seriesList, binding.mRecyclerViewBrowseSeries, binding.progress.progressView, this)
         resetAndLoad()
 
         addAdsFragment()
 
-        ShareUtils.logEvent(getContext2(), "browsed_series", HashMap<String, String>())
+        ShareUtils.logEvent(getContext2(), "browsed_series", HashMap<String, Any>())
     }
 
     private fun fetchSeries() {
-        // The series list is fetched in a single request with no parameters, so the page is always
-        // 0.
-        paginator?.setPage(0)
+        // The series list is fetched in a single request with no parameters.
         val map: MutableMap<String, Any> = HashMap()
-        ApiClient(getContext2()).fetchSummaryList(map, object : ResultCallback<Response<ArrayList<SeriesModel>>>() {
+        ApiClient(getContext2()).fetchSummaryList(map, object : ResultCallback<Response<ArrayList<SeriesModel>>> {
 
             override fun onSuccess(response: Response<ArrayList<SeriesModel>>) {
                 if (response.success) {
                     if (response.result != null && response.result.size > 0) {
                         paginator?.showData(true, response.result, response.message)
+                    } else {
+                        paginator?.showData(false, null, response.message)
                     }
                 }
             }
@@ -96,7 +96,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         }
     }
 
-    public fun getPaginator(): ListStateHelper<SeriesModel>? {
+    public fun getPaginator(): ListStateHelper<SeriesModel?>? {
         return paginator
     }
 
@@ -106,7 +106,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
             val series = seriesList.get(position)
             if (series != null) {
                 // start activity
-                SeriesInfoActivity.start(getContext2(), series)
+                SeriesInfoActivity.launch(getContext2(), series)
             }
         }
     }
@@ -139,7 +139,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         when (item.itemId) {
             1 -> {
                 // 1st option selected
-                ShareUtils.shareWhatsApp(getContext2())
+                ShareUtils.openWhatsapp(getContext2())
             }
             2 -> {
                 // 2nd option selected
@@ -152,11 +152,11 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
     }
     override fun onStart() {
         super.onStart()
-        EventBusHolder.instance.register(this)
+        EventBusHolder.getInstance().register(this)
     }
 
     companion object {
-        fun startActivity(mContext: Context) {
+        fun launch(mContext: Context) {
             val intent = Intent(mContext, BrowseSeriesActivity::class.java)
             mContext.startActivity(intent)
         }

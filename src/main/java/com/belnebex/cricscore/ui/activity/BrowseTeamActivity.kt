@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.TeamListAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
-import app.display.DisplayUtils
-import app.events.EventBusHolder
+import display.DisplayUtils
+import events.EventBusHolder
 import app.model.Response
 import app.model.TeamModel
 import app.pagination.LegacyPaginationController
@@ -40,7 +40,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
     private lateinit var binding: ActivityBrowseTeamBinding
 
     private var adapter: TeamListAdapter? = null
-    private val teams = ArrayList<TeamModel>()
+    private val teams = ArrayList<TeamModel?>()
     private var pagedLoader: LegacyPaginationController<TeamModel>? = null
 
     private var layoutManager: GridLayoutManager? = null
@@ -57,7 +57,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
 
     private fun initViews() {
         val title = getString(R.string.browse_team)
-        N(title, R.drawable.ic_back)
+        setupToolbar(title, R.drawable.ic_back)
 
         val spacing = resources.getDimensionPixelSize(R.dimen._12dp)
 
@@ -83,20 +83,20 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
         // the grid.
         pagedLoader =
             LegacyPaginationController(
-                this, binding.noInternet.container, teams, binding.mRecyclerViewBrowseTeam,
-                spanned, binding.progress.container, this
+                this, binding.noInternet.noInternetView, teams, binding.mRecyclerViewBrowseTeam,
+                spanned, binding.progress.progressView, this
             )
             .apply { addScrollListener() }
 
-        binding.mRecyclerViewBrowseTeam.q1(0)
+        binding.mRecyclerViewBrowseTeam.scrollToPosition(0)
 
         resetAndLoad()
         setupSearchView()
 
-        H()
+        addAdsFragment()
 
         ImageLoader.logEvent(
-            I(),
+            getContext2(),
             "team_list_clicked", hashMapOf<String, Any>()
         )
     }
@@ -111,7 +111,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
         // Pages are requested 20 teams at a time; the page number and size are sent as strings.
         params["size"] = "20"
 
-        ApiClient(this).fetchTeamList(params, object : ResultCallback<Response<ArrayList<TeamModel>>> {
+        ApiClient(this).fetchItemList(params, object : ResultCallback<Response<ArrayList<TeamModel>>> {
             override fun onSuccess(response: Response<ArrayList<TeamModel>>) {
                 // Every outcome clears the flag, so closing the search view can reset the list
                 // again once the submitted search has answered.
@@ -123,6 +123,8 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
                     if (teamList.size > 0) {
                         binding.layoutData.visibility = View.VISIBLE
                         loader?.onPageResult(true, teamList, "Success")
+                    } else {
+                        loader?.onPageResult(false, null, "No Data Found")
                     }
                 }
             }
@@ -154,7 +156,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
             teams.clear()
             adapter = TeamListAdapter(this, teams, this)
             binding.mRecyclerViewBrowseTeam.adapter = adapter
-            loadTeams(it.currentPage)
+            loadTeams(it.getCurrentPage())
         }
     }
 
@@ -174,20 +176,20 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
             null
         }
         team?.let {
-            TeamMatchesActivity.launch(I(), it)
+            TeamMatchesActivity.launch(getContext2(), it)
         }
     }
 
     private fun setupSearchView() {
 
-        binding.includeLayout.searchView.setOnQueryTextListener(object : SimpleSearchView.f_2 {
+        binding.includeLayout.searchView.setOnQueryTextListener(object : SimpleSearchView.OnQueryTextListener {
             // Typing only stores the query; the list reloads on submit or when the view closes.
-            override fun a(newText: String): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 searchQuery = newText.trim()
                 return false
             }
 
-            override fun b(query: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 searchQuery = query.trim()
                 // Set so that closing the view while this search is in flight keeps the query
                 // instead of reloading everything.
@@ -196,30 +198,30 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
                 return false
             }
 
-            override fun c(): Boolean {
+            override fun onQueryTextCleared(): Boolean {
                 searchQuery = ""
                 Logger.info("SimpleSearchView", "Text cleared")
                 return false
             }
         })
 
-        binding.includeLayout.searchView.setOnSearchViewListener(object : SimpleSearchView.g_2 {
-            override fun a() {
+        binding.includeLayout.searchView.setOnSearchViewListener(object : SimpleSearchView.SearchViewListener {
+            override fun onSearchViewShown() {
 
             }
 
-            override fun b() {
+            override fun onSearchViewClosed() {
                 if (!searching) {
                     searchQuery = ""
                     resetAndLoad()
                 }
             }
 
-            override fun c() {
+            override fun onSearchViewShownAnimation() {
 
             }
 
-            override fun d() {
+            override fun onSearchViewClosedAnimation() {
 
             }
         })
@@ -228,16 +230,16 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
     private fun setupSearchMenu(menu: Menu) {
         val item = menu.findItem(R.id.action_search)
         binding.includeLayout.searchView.setMenuItem(item)
-        binding.includeLayout.searchView.n(false)
+        binding.includeLayout.searchView.showSearch(false)
         val center: Point? = binding.includeLayout.searchView.getRevealAnimationCenter()
         // Moves the reveal animation's centre left by an offset given in dp, converted to pixels.
-        center?.let { it.x -= DisplayUtils.dpToPx(BrowsePlayerActivity.revealOffset(), I()) };
+        center?.let { it.x -= DisplayUtils.dpToPx(BrowsePlayerActivity.getPageSize(), getContext2()) };
     }
 
     override fun onBackPressed() {
         // Back first closes an open search view and only then leaves the screen.
-        if (binding.includeLayout.searchView.t()) {
-            binding.includeLayout.searchView.l()
+        if (binding.includeLayout.searchView.isSearchOpen) {
+            binding.includeLayout.searchView.closeSearch()
         } else {
             super.onBackPressed()
         }

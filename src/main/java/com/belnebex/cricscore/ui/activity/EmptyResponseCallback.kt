@@ -6,7 +6,7 @@ import app.model.Response
 /**
  * Ignores every outcome, for requests whose reply is not needed.
  */
-class EmptyResponseCallback internal constructor() : ResultCallback<Response<Any>>() {
+class EmptyResponseCallback internal constructor() : ResultCallback<Response<Any>> {
 
     override fun onMessage(message: String) {
 

@@ -19,7 +19,7 @@ import app.api.ResultCallback
 import com.belnebex.cricscore.ui.fragment.HomeFragment
 import com.belnebex.cricscore.utility.App
 import com.belnebex.cricscore.utility.AppPreferences
-import com.belnebex.cricscore.utility.ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -44,9 +44,10 @@ import app.model.LuckyWheelModel
 import app.model.Response
 import app.model.SocialMediaConfiguration
 import app.model.UserModel
-import utils.DateFormatter
-import utils.Logger
+import app.utils.DateFormatter
+import app.util.Logger
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class HomeActivity : BaseActivity() {
     private lateinit var binding: ActivityHomeBinding
@@ -87,8 +88,8 @@ class HomeActivity : BaseActivity() {
                                         val date = TrueTime.now()
                                         val lastSpinDate = AppPreferences(getActivityContext()).getString(AppPreferences.spinTimeKey)
                                         val currentDate = DateFormatter.format(date, "dd-MMM-yyyy")
-                                        val parseLastDate = SimpleDateFormat("dd-MM-yyyy").parse(lastSpinDate)
-                                        val parseCurrentDate = SimpleDateFormat("dd-MM-yyyy").parse(currentDate)
+                                        val parseLastDate = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(lastSpinDate)
+                                        val parseCurrentDate = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(currentDate)
                                         Logger.log("lastSpinDate", lastSpinDate.toString())
                                         Logger.log("currentDate", currentDate.toString())
                                         Logger.log("condition", (currentDate > lastSpinDate.toString()).toString())
@@ -97,10 +98,10 @@ class HomeActivity : BaseActivity() {
                                         // today's date is strictly after the saved spin date. With
                                         // no saved date it opens straight away.
                                         if (parseCurrentDate.time > parseLastDate.time) {
-                                            SpinWheelActivity.start(getActivityContext(), response.result)
+                                            SpinWheelActivity.launch(getActivityContext(), response.result)
                                         }
                                     } else {
-                                        SpinWheelActivity.start(getActivityContext(), response.result)
+                                        SpinWheelActivity.launch(getActivityContext(), response.result)
                                     }
                                 }
                             } catch (e: Exception) {
@@ -130,7 +131,7 @@ class HomeActivity : BaseActivity() {
             binding.imgWhatsApp.visibility = View.VISIBLE
         }
         binding.imgWhatsApp.setOnClickListener {
-            ShareUtils.shareApp(getActivityContext())
+            ShareUtils.openWhatsapp(getActivityContext())
         }
         // The listener has to be attached before any tab is selected below, or the first selection
         // would load no fragment.
@@ -318,8 +319,8 @@ class HomeActivity : BaseActivity() {
         drawerFragment = NavigationFragment()
         drawerFragment!!.setDrawerLayout(binding.mDrawerLayout)
         transaction.replace(binding.leftDrawer.id, drawerFragment!!)
-        // commitAllowingStateLoss lets this run from onResume without an IllegalStateException if
-        // the state was already saved. The cost is that the drawer fragment may not be restored.
+        // commitAllowingStateLoss avoids an IllegalStateException if the state was already saved.
+        // The cost is that the drawer fragment may not be restored.
         transaction.commitAllowingStateLoss()
         drawerToggle = object : ActionBarDrawerToggle(
             this,
@@ -399,7 +400,7 @@ class HomeActivity : BaseActivity() {
             binding.bottomBar.visibility = View.VISIBLE
             binding.include.toolbarContent.visibility = View.VISIBLE
             setToolbarTitle(getString(R.string.matches), View.GONE)
-            fragment = MatchesFragment.newInstance()
+            fragment = MatchesFragment.create()
         } else if (position == 2) { //home
             binding.bottomBar.visibility = View.GONE
             binding.include.toolbarContent.visibility = View.VISIBLE
@@ -411,7 +412,7 @@ class HomeActivity : BaseActivity() {
             binding.include.toolbarContent.visibility = View.VISIBLE
             setToolbarTitle(getString(R.string.tips), View.GONE)
             fragment = LiveMatchesFragment
-                .newInstance()
+                .getInstance()
         } else if (position == 4) { //polls
             binding.bottomBar.visibility = View.GONE
             binding.include.toolbarContent.visibility = View.VISIBLE
@@ -426,7 +427,14 @@ class HomeActivity : BaseActivity() {
             .commit()
     }
 
-    fun selectFirstTab() {
+    fun toggleDrawer() {
+        if (binding.mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.mDrawerLayout.closeDrawer(Gravity.START)
+        } else if (!binding.mDrawerLayout.isDrawerVisible(Gravity.START))
+            binding.mDrawerLayout.openDrawer(Gravity.START)
+    }
+
+    fun showNewsTab() {
         binding.tabLayout.getTabAt(0)?.select()
     }
 
@@ -455,6 +463,7 @@ class HomeActivity : BaseActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupUi()
+        setupDrawer()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -467,22 +476,19 @@ class HomeActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            if (binding.mDrawerLayout.isDrawerOpen(Gravity.START)) {
-                binding.mDrawerLayout.closeDrawer(Gravity.START)
-            } else if (!binding.mDrawerLayout.isDrawerVisible(Gravity.START))
-                binding.mDrawerLayout.openDrawer(Gravity.START)
+            toggleDrawer()
             return false
         } else if (item.itemId == infoMenuId) {
             ShareUtils.openChannel(getActivityContext())
         } else if (item.itemId == shareMenuId) {
             ShareUtils.shareApp(getActivityContext())
         } else if (item.itemId == footballMenuId) {
-            WebViewActivity.start(
+            WebViewActivity.launchForResult(
                 getActivityContext(),
                 "https://scores.example/mobileMatchList/",
                 getString(R.string.football),
-                hideLoader = false,
-                hideToolBar = false
+                isEvent = false,
+                isLiveLine = false
             )
         }
         return super.onOptionsItemSelected(item)
@@ -490,7 +496,6 @@ class HomeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        setupDrawer()
         // If an immediate update was started and the user left the app, resuming the activity
         // reopens that same flow.
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->

@@ -23,16 +23,16 @@ class ImagePreviewActivity : BaseActivity() {
         imageUrl = intent.getStringExtra(Intent.EXTRA_TEXT)
 
 
-        N(title.toString(), R.drawable.ic_back)
+        setupToolbar(title.toString(), R.drawable.ic_back)
 
         imageView = findViewById(R.id.img)
 
         // With the flag set, the image loads without a placeholder; otherwise ic_place is shown
         // while it loads.
         if (referrerFlag) {
-            ImageLoader.loadImage(I(), imageUrl, null, imageView)
+            ImageLoader.loadImage(getContext2(), imageUrl, null, imageView)
         } else
-            ImageLoader.loadImage(I(), imageUrl.toString(), R.drawable.ic_place, imageView)
+            ImageLoader.loadImage(getContext2(), imageUrl.toString(), R.drawable.ic_place, imageView)
     }
 
     companion object

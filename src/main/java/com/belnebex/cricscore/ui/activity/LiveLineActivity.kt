@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import app.adapters.LiveLinePagerAdapter
 import app.ui.binding.ActivityLiveLineBinding
-import com.belnebex.cricscore.utility.AppUtils
+import com.belnebex.cricscore.utility.ImageLoader as AppUtils
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import events.EventBusHolder
@@ -63,14 +63,14 @@ class LiveLineActivity : BaseActivity() {
         })
 
         if (selectHighlights) {
-            binding.tabLayoutLiveLine.getTabAt(2)?.select()
+            binding.tabLayoutLiveLine.getTabAt(1)?.select()
         }
         // This runs after the selectHighlights check, so a known ScreenType value decides the
         // final tab.
         if (activityName.isNullOrEmpty().not()) {
             when (activityName) {
                 "Highlights" -> {
-                    binding.tabLayoutLiveLine.getTabAt(2)?.select()
+                    binding.tabLayoutLiveLine.getTabAt(1)?.select()
                 }
 
                 "liveline" -> {
@@ -157,7 +157,7 @@ class LiveLineActivity : BaseActivity() {
                 }
                 "tips" -> {
                     binding.tabLayoutLiveLine.getTabAt(
-                        1
+                        2
                     )?.select()
                 }
             }
@@ -262,15 +262,15 @@ class LiveLineActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == infoMenuId) {
             // The info id shows the share icon and shares the app.
-            AppUtils.shareApp(context2)
+            AppUtils.shareApp(getContext2())
         } else if (item.itemId == whatsappMenuId) {
-            AppUtils.shareOnWhatsApp(context2)
+            AppUtils.openWhatsapp(getContext2())
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun onStart() {
         super.onStart()
-        EventBusHolder.bus.register(this)
+        EventBusHolder.getInstance().register(this)
     }
 }

@@ -18,7 +18,8 @@ import app.model.NewsArticle
 import app.ui.binding.NewsDetailsBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.belnebex.cricscore.utility.ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import app.api.ApiHelper
 import com.daddyscore.daddyscore.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -61,16 +62,16 @@ class NewsDetailsNewActivity : BaseActivity() {
             Glide.with(this)
                 .load(newsModel?.image)
                 .apply(options)
-                .into(binding.newsImage)
+                .into(binding.imgNews)
         } catch (ex: Exception) {
             ex.printStackTrace()
             Log.e("exception", Unit.toString())
         }
-        binding.titleText.text = newsModel?.headline
+        binding.txtTitle.text = newsModel?.headline
         // Input is read as UTC and shown in device local time; the replace calls lowercase the
         // marker, so 14:30 UTC on a UTC device shows as "02:30 pm".
-        binding.dateTimeText.text = formatDate(newsModel?.publishDate).replace("AM", "am").replace("PM", "pm")
-        binding.description1Text.text = newsModel?.shortContent
+        binding.txtDateTime.text = formatDate(newsModel?.publishDate).replace("AM", "am").replace("PM", "pm")
+        binding.txtDescription1.text = newsModel?.shortContent
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The two-argument form needs API 24 (N); older devices use the one-argument overload.
@@ -104,7 +105,7 @@ class NewsDetailsNewActivity : BaseActivity() {
         binding.webView.settings.pluginState = WebSettings.PluginState.ON_DEMAND
         // "/1" or "/0" tells the page whether the device was online. A null newsUrl still yields
         // "null/1" or "null/0", because plus accepts a nullable receiver.
-        val online = if (ShareUtils.isConnected(this)) "/1" else "/0"
+        val online = if (ApiHelper.isNetworkAvailable(this)) "/1" else "/0"
         binding.webView.loadUrl(newsModel?.newsUrl.plus(online))
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -167,7 +168,7 @@ class NewsDetailsNewActivity : BaseActivity() {
     }
 
 
-    companion object Launcher {
+    companion object launcher {
         fun start(mContext: Context, model: NewsArticle) {
             val intent = Intent(mContext, NewsDetailsNewActivity::class.java)
             intent.putExtra(Intent.EXTRA_TITLE, model)

@@ -14,16 +14,17 @@ import app.model.OfferModel
 import app.model.Response
 import app.pagination.ListStateHelper
 import app.ui.binding.OfferBinding
-import com.belnebex.cricscore.utility.ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import android.view.View
 import com.daddyscore.daddyscore.R
-import helper.Logger
-import helper.SpaceItemDecoration
+import app.util.Logger
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 
 class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
     OfferListAdapter.OnOfferActionListener {
     private lateinit var binding: OfferBinding
 
-    private var offers = ArrayList<OfferModel>()
+    private var offers = ArrayList<OfferModel?>()
 
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -31,7 +32,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
     /**
      * Other code can read this, but only this activity assigns it.
      */
-    var listLoader: ListStateHelper<OfferModel>? = null
+    var listLoader: ListStateHelper<OfferModel?>? = null
         private set
 
     private var adapter: OfferListAdapter? = null
@@ -49,10 +50,10 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
         // both views of the data.
         listLoader =  ListStateHelper(
             context,
-            binding.noInternetLayout.noInternetView,
+            binding.lyNoInternet.noInternetView,
             offers,
             binding.recyclerView,
-            binding.progressLayout.progressView,
+            binding.lyProgress.progressView,
             this
         )
         refresh()
@@ -60,15 +61,15 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
     }
 
     private fun loadOffers() {
-        listLoader?.showLoading(0)
+        listLoader?.setProgressVisibility(View.VISIBLE)
         val request = HashMap<String, Any>()
 
 
         // The request map is sent empty, with no paging or filter values.
         ApiClient(context).fetchVideoList(
             request,
-            object : ResultCallback<Response<ArrayList<OfferModel>?>> {
-                override fun onSuccess(response: Response<ArrayList<OfferModel>?>) {
+            object : ResultCallback<Response<ArrayList<OfferModel>>> {
+                override fun onSuccess(response: Response<ArrayList<OfferModel>>) {
                     listLoader?.let {
                         val success = response.success
                         // A successful response must carry a non-null result; a null one throws
@@ -155,7 +156,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
     }
 
     companion object Launcher {
-        fun start(mContext: Context) {
+        fun launch(mContext: Context) {
             val intent = Intent(mContext, OfferActivity::class.java)
             mContext.startActivity(intent)
         }

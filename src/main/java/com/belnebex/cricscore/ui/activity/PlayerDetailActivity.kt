@@ -13,7 +13,7 @@ import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding.PlayerDetailBinding
 import events.EventBusHolder
-import model.BrowsePlayerModel
+import app.model.BrowsePlayerModel
 import app.model.PlayerInfoModel
 import app.model.Response
 
@@ -40,7 +40,7 @@ class PlayerDetailActivity : BaseActivity() {
         }
 
         // The title comes from the intent, so it shows before the profile has downloaded.
-        setupToolbar(player?.playerName.toString(), R.drawable.ic_back)
+        setupToolbar(player?.playername.toString(), R.drawable.ic_back)
 
         //Download player details from the server
         loadPlayerDetails()
@@ -48,8 +48,8 @@ class PlayerDetailActivity : BaseActivity() {
         initViews()
 
         //Log player view event
-        val params = HashMap<String, Any?>()
-        params["player_name"] = player?.playerName.toString()
+        val params = HashMap<String, Any>()
+        params["player_name"] = player?.playername.toString()
         ImageLoader.logEvent(getActivityContext(), "player_accessed", params)
     }
 
@@ -61,7 +61,7 @@ class PlayerDetailActivity : BaseActivity() {
         setStatusView(View.GONE, false, "")
         showProgressView(binding.lyProgress.progressView)
 
-        val callback = object : ResultCallback<Response<PlayerInfoModel>>() {
+        val callback = object : ResultCallback<Response<PlayerInfoModel>> {
             override fun onMessage(message: String) {
                 hideProgressView(binding.lyProgress.progressView)
                 setStatusView(View.VISIBLE, false, message)
@@ -88,7 +88,7 @@ class PlayerDetailActivity : BaseActivity() {
             }
         }
 
-        ApiClient(getActivityContext()).fetchProfile(params, callback)
+        ApiClient(getActivityContext()).fetchStats(params, callback)
     }
 
     private fun reportPlayerView() {
@@ -100,8 +100,12 @@ class PlayerDetailActivity : BaseActivity() {
 
     }
 
+    private fun initViews() {
+        addAdsFragment()
+    }
+
     fun showPlayerData(mData: PlayerInfoModel) {
-        binding.dataLayout.visibility = View.VISIBLE
+        binding.mDataLayout.visibility = View.VISIBLE
         // Tabs are added before the pager adapter is built, since the adapter is given the tab
         // layout.
         setupTabs()
@@ -115,7 +119,7 @@ class PlayerDetailActivity : BaseActivity() {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.tab_batting)))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.tab_bowling)))
 
-        ImageLoader.styleTabs(getActivityContext(), binding.tabLayout)
+        ImageLoader.applyTabLayoutFont(getActivityContext(), binding.tabLayout)
     }
 
     private fun setupViewPager(playerInfo: PlayerInfoModel) {
@@ -127,13 +131,13 @@ class PlayerDetailActivity : BaseActivity() {
     }
 
     private fun setStatusView(visible: Int, showRetry: Boolean, message: String) {
-        binding.noInternet.container.visibility = visible
-        binding.noInternet.messageView.visibility = visible
-        binding.noInternet.messageView.text = message
+        binding.noInternet.noInternetView.visibility = visible
+        binding.noInternet.txtMessage.visibility = visible
+        binding.noInternet.txtMessage.text = message
 
         // When showRetry is false the retry button keeps whatever visibility it had.
         if (showRetry) {
-            binding.noInternet.retryButton.visibility = visible
+            binding.noInternet.btnRetry.visibility = visible
         }
     }
 
@@ -149,7 +153,7 @@ class PlayerDetailActivity : BaseActivity() {
         initData()
     }
 
-    companion object {
+    companion object LAUNCHER {
 
         fun start(mContext: Context, mBrowsePlayerModel: BrowsePlayerModel) {
             val intent = Intent(mContext, PlayerDetailActivity::class.java)

@@ -1,6 +1,6 @@
 package com.belnebex.cricscore.ui.activity
 
-import app.adapters.FragmentListPagerAdapter2
+import app.adapters.FragmentListPagerAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,9 +10,9 @@ import app.api.ApiClient
 import app.api.ResultCallback
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
-import common.Logger
-import common.RankingCategory
-import common.RankingType
+import app.util.Logger
+import com.belnebex.cricscore.utility.RankingCategory
+import com.belnebex.cricscore.utility.RankingType2 as RankingType
 import app.ui.binding.RankingBinding
 import app.base.RankingTabFragment
 import app.base.RankingTabsFragment
@@ -34,7 +34,7 @@ class RankingActivity : BaseActivity() {
         // Needs the extra set by start(); the non-null cast fails without it.
         rankingType = intent.getSerializableExtra(Intent.EXTRA_TEXT) as RankingType
         setupToolbar(title, R.drawable.ic_back)
-
+        mBinding.noInternet.btnRetry.setOnClickListener { setStatusView(View.GONE, true, ""); loadRankings() }
         loadRankings()
     }
 
@@ -42,7 +42,7 @@ class RankingActivity : BaseActivity() {
         showProgressView(mBinding.lyProgress.progressView)
         // The request sends no parameters.
         val params = HashMap<String, Any?>()
-        val callback = object : ResultCallback<Response<RankingModel>>() {
+        val callback = object : ResultCallback<Response<RankingModel>> {
             override fun onMessage(message: String) {
                 hideProgressView(mBinding.lyProgress.progressView)
                 setStatusView(View.VISIBLE, false, message)
@@ -72,18 +72,18 @@ class RankingActivity : BaseActivity() {
         // Cleared first so a reload does not append a second set of pages.
         fragments.clear()
         if (rankingModel != null) {
-            // Men use ODI lists and women T20 lists; the three player tabs get the same list and
+            // Men and women each get their own lists; the three player tabs get the same list and
             // differ only by category.
             if (rankingType == RankingType.MEN) {
-                fragments.add(RankingTabsFragment.newInstance(rankingType, RankingCategory.TEAM, rankingModel.teamRanking.odi))
-                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.BATTING, rankingModel.playerRanking.odi))
-                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.BOWLING, rankingModel.playerRanking.odi))
-                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.ALLROUNDER, rankingModel.playerRanking.odi))
+                fragments.add(RankingTabsFragment.newInstance(rankingType, RankingCategory.TEAM, rankingModel.teamRanking.man))
+                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.BATTING, rankingModel.playerRanking.man))
+                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.BOWLING, rankingModel.playerRanking.man))
+                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.ALLROUNDER, rankingModel.playerRanking.man))
             } else if (rankingType == RankingType.WOMEN) {
-                fragments.add(RankingTabsFragment.newInstance(rankingType, RankingCategory.TEAM, rankingModel.teamRanking.t20))
-                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.BATTING, rankingModel.playerRanking.t20))
-                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.BOWLING, rankingModel.playerRanking.t20))
-                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.ALLROUNDER, rankingModel.playerRanking.t20))
+                fragments.add(RankingTabsFragment.newInstance(rankingType, RankingCategory.TEAM, rankingModel.teamRanking.women))
+                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.BATTING, rankingModel.playerRanking.women))
+                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.BOWLING, rankingModel.playerRanking.women))
+                fragments.add(RankingTabFragment.newInstance(rankingType, RankingCategory.ALLROUNDER, rankingModel.playerRanking.women))
             }
             mBinding.tabLayout.visibility = View.VISIBLE
             mBinding.viewPager.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class RankingActivity : BaseActivity() {
         mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(getString(R.string.tab_batting)))
         mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(getString(R.string.tab_bowling)))
         mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(getString(R.string.tab_all_rounders)))
-        mBinding.viewPager.adapter = FragmentListPagerAdapter2(fragments, getActivityContext(), supportFragmentManager)
+        mBinding.viewPager.adapter = FragmentListPagerAdapter(fragments, getActivityContext(), supportFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout))
         mBinding.tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(mBinding.viewPager))
         // A limit equal to the tab count (4) keeps every page alive, so switching tabs does not
@@ -107,11 +107,11 @@ class RankingActivity : BaseActivity() {
     }
 
     private fun setStatusView(visible: Int, showRetry: Boolean, message: String) {
-        mBinding.noInternet.container.visibility = visible
-        mBinding.noInternet.messageView.visibility = visible
-        mBinding.noInternet.messageView.text = message
+        mBinding.noInternet.noInternetView.visibility = visible
+        mBinding.noInternet.txtMessage.visibility = visible
+        mBinding.noInternet.txtMessage.text = message
         // When showRetry is false the retry button keeps its current visibility.
-        if (showRetry) mBinding.noInternet.retryButton.visibility = visible
+        if (showRetry) mBinding.noInternet.btnRetry.visibility = visible
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class RankingActivity : BaseActivity() {
         initData()
     }
 
-    companion object {
+    companion object LAUNCHER {
         fun start(mContext: Context, mTitle: String, mRankingType: RankingType) {
             val intent = Intent(mContext, RankingActivity::class.java)
             intent.putExtra(Intent.EXTRA_TITLE, mTitle)

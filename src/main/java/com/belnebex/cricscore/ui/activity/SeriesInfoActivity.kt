@@ -10,8 +10,8 @@ import app.base.PointsTableFragment
 import app.base.PointsTableFragment2
 import app.model.SeriesModel
 import app.ui.binding.ActivitySeriesInfoBinding
-import eventbus.EventBusHolder
-import com.belnebex.cricscore.utility.ShareUtilsInstance
+import events.EventBusHolder
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtilsInstance
 import com.daddyscore.daddyscore.R
 import java.util.HashMap
 
@@ -112,7 +112,7 @@ class SeriesInfoActivity: BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        EventBusHolder.bus.get().register(this)
+        EventBusHolder.getInstance().register(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -24,9 +24,9 @@ class SettingsActivity  : BaseActivity() {
     private fun setupSettings() {
         setupToolbar(getString(R.string.settings),R.drawable.ic_back)
         val preferences = AppPreferences(context)
-        // A stored true selects Hindi and false selects English. The listener below records the
-        // choice as a language code instead.
-        val isHindi = preferences.getBoolean(AppPreferences._language)
+        // The stored language code "hi" selects Hindi and any other selects English, as the
+        // listener below records it.
+        val isHindi = preferences.getLanguageCode() == "hi"
         if (isHindi){
             binding.hindiRadio.isChecked = true
         }else {

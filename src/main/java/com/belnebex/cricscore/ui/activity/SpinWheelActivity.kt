@@ -15,12 +15,12 @@ import app.base.BonusDialog
 import app.base.BonusDialog.BonusDialogListener
 import app.model.LuckyWheelModel
 import app.model.Response
-import wheel.WheelItem
+import app.model.Bonus as WheelItem
 import app.ui.binding.SpinWheelBinding
-import util.DateFormatter
-import util.Logger
+import app.utils.DateFormatter
+import app.util.Logger
 import com.belnebex.cricscore.utility.AppPreferences
-import com.belnebex.cricscore.utility.ShareUtilsInstance
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtilsInstance
 import com.daddyscore.daddyscore.R
 import com.instacart.library.truetime.TrueTime
 import java.net.URLEncoder
@@ -57,7 +57,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
         window.decorView.setBackgroundColor(Color.TRANSPARENT)
         setContext(this)
         // When no model was passed in, the null branch below fetches one.
-        wheelOutput = intent.getSerializableExtra(Intent.EXTRA_TITLE) as LuckyWheelModel
+        wheelOutput = intent.getSerializableExtra(Intent.EXTRA_TITLE) as? LuckyWheelModel
 
         binding.luckyWheel.setRound(5)
         binding.luckyWheel.setTouchEnabled(false)
@@ -256,14 +256,14 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
     private var backAllowed=  true
     override fun onClick(v: View?) {
         if(v === binding.play) {
-            // Back stays disabled until the selection callback clears this.
-            backAllowed = false
             // Both flags must equal "Yes" exactly. Otherwise the server's message is shown
             // instead.
             if(wheelOutput?.luckyWheelActive.equals("Yes",ignoreCase = false)) {
                 if (wheelOutput?.isPlay.equals("Yes",ignoreCase = false)) {
                     val wheelItem = WheelItem()
                     if (winningIndices.size > 0) {
+                        // Back stays disabled until the selection callback clears this.
+                        backAllowed = false
                         val startPosition = 0
                         // The wheel resets to position 0 before the target slice is set.
                         binding.luckyWheel.rotateTo(startPosition)

@@ -14,8 +14,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.api.ApiHelper
 import app.ui.binding.WebViewBinding
-import utils.Logger
-import com.belnebex.cricscore.utility.ShareUtils
+import app.util.Logger
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
 import com.daddyscore.daddyscore.R
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -67,7 +67,7 @@ class WebViewActivity : BaseActivity() {
             }
 
 
-            binding.webView.loadUrl("http://docs.google.com/gview?embedded=true&url=$url")
+            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
 
             // This replaces the plain client set above. onPageFinished runs after every finished
             // page, not just the first one.
@@ -103,25 +103,25 @@ class WebViewActivity : BaseActivity() {
         super.onCreate(bundle)
         binding = WebViewBinding.inflate(layoutInflater)
 
-        // finish() does not end onCreate, so the code below still runs.
         if (!ApiHelper.isNetworkAvailable(context)) {
             ShareUtils.showToast(context, getString(R.string.error_no_internet))
             finish()
+            return
         }
 
-        // Only the presence of the extra is checked, not its value, so start() adds it only when
-        // isReferrer is true.
+        // Only the presence of the extra is checked, not its value, so launchForResult() adds it only
+        // when isLiveLine is true.
         requestedOrientation =
             if (!intent.hasExtra(Intent.EXTRA_REFERRER)) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
 
         setContentView(binding.root)
-        // These casts throw if the extra is missing. Callers of start() must pass a non-null uri
+        // These casts throw if the extra is missing. Callers of launchForResult() must pass a non-null uri
         // and title.
         url = intent.getStringExtra("EXTRA_URI") as String
         title = intent.getStringExtra(Intent.EXTRA_TITLE) as String
-        // EXTRA_TEXT carries the isText flag from start(), not text.
+        // EXTRA_TEXT carries the isEvent flag from launchForResult(), not text.
         isDocument = intent.getBooleanExtra(Intent.EXTRA_TEXT, false)
         setupWebView()
     }
@@ -169,22 +169,22 @@ class WebViewActivity : BaseActivity() {
 
 
     companion object Launcher {
-        fun start(
+        fun launchForResult(
             mContext: Context,
             uri: String?,
             title: String?,
-            isText: Boolean,
-            isReferrer: Boolean
+            isEvent: Boolean,
+            isLiveLine: Boolean
         ) {
             val intent = Intent(mContext, WebViewActivity::class.java)
             intent.putExtra("EXTRA_URI", uri)
             intent.putExtra(Intent.EXTRA_TITLE, title)
-            intent.putExtra(Intent.EXTRA_TEXT, isText)
+            intent.putExtra(Intent.EXTRA_TEXT, isEvent)
 
             // The extra is left out when the value is false, because onCreate checks only whether
             // it is present.
-            if (isReferrer)
-                intent.putExtra(Intent.EXTRA_REFERRER, isReferrer)
+            if (isLiveLine)
+                intent.putExtra(Intent.EXTRA_REFERRER, isLiveLine)
 
             mContext.startActivity(intent)
         }

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiClient
 import app.api.ResultCallback
@@ -37,14 +37,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.DashboardNewsModel
 import app.model.HomeMatchModel
-import model.LiveScore
+import app.model.JsonData1
 import app.model.NewsArticle
-import app.model.PlaylistResponse
+import app.model.VideoModel as PlaylistResponse
 import app.model.Response
 import app.model.SeriesModel
-import utils.DateConverter
-import utils.Logger
-import utils.SpaceItemDecoration
+import app.utils.DateConverter
+import app.util.Logger
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 
 class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
     FeedAdapter.OnFeedClickListener, StoriesAdapter.OnStoryClickListener,
@@ -69,11 +69,11 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
 
     var topStory: NewsArticle? = null
 
-    val matches = ArrayList<HomeMatchModel>()
+    val matches = ArrayList<HomeMatchModel?>()
     private val series = ArrayList<SeriesModel>()
-    private val videos = ArrayList<PlaylistResponse.PlaylistItem>()
-    private val videos1 = ArrayList<PlaylistResponse.PlaylistItem>()
-    val news = ArrayList<NewsArticle>()
+    private val videos = ArrayList<PlaylistResponse.Item?>()
+    private val videos1 = ArrayList<PlaylistResponse.Item?>()
+    val news = ArrayList<NewsArticle?>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,11 +107,10 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
 
         try {
             context?.let {
-                ContextCompat.registerReceiver(
-                    it,
+                it.registerReceiver(
                     scoreReceiver,
                     IntentFilter("android.intent.action.ACTION_SCORE"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                 )
             }
         } catch (e: Exception) {
@@ -123,7 +122,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
             loadData()
         } else {
             // After the first load, a resume only refreshes the match cards.
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 loadMatches(false)
             }
         }
@@ -142,15 +141,13 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
     }
 
     private fun setupViews() {
-        setupBase()
+        binding.txtSeriesViewMore.setOnClickListener { onBrowseSeriesClick(it) }
 
-        binding.seriesViewMore.setOnClickListener { onBrowseSeriesClick(it) }
+        binding.txtNewsViewMore.setOnClickListener { onHomeMenuClick(it) }
+        binding.txtNews1ViewMore.setOnClickListener { onMenuClick(it) }
 
-        binding.newsViewMore.setOnClickListener { onHomeMenuClick(it) }
-        binding.news1ViewMore.setOnClickListener { onMenuClick(it) }
-
-        binding.videoViewMore.setOnClickListener { onVideoOneClick(it) }
-        binding.videoViewMore1.setOnClickListener { onVideoTwoClick(it) }
+        binding.txtVideoViewMore.setOnClickListener { onVideoOneClick(it) }
+        binding.txtVideoViewMore1.setOnClickListener { onVideoTwoClick(it) }
         binding.storiesLayout.setOnClickListener { onTopStoryClick(it) }
 
         val displayMetrics = getDisplayMetrics()
@@ -168,7 +165,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         binding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        j_2().b(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
         mAdapterSeries =
             SeriesAdapter(
@@ -178,7 +175,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
                 listener = this
             )
 
-        binding.seriesRecyclerView.h(
+        binding.seriesRecyclerView.addItemDecoration(
             SpaceItemDecoration(
                 binding.seriesRecyclerView.resources.getDimensionPixelSize(R.dimen._zero_dp),
                 binding.seriesRecyclerView.resources.getDimensionPixelSize(R.dimen.vertical_space)
@@ -191,7 +188,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         mAdapterVideo =
             StoriesAdapter(true, getDisplayMetrics(), context!!, videos, listener = this)
 
-        binding.videoRecyclerView.h(
+        binding.videoRecyclerView.addItemDecoration(
             SpaceItemDecoration(
                 binding.videoRecyclerView.resources.getDimensionPixelSize(R.dimen._zero_dp),
                 binding.videoRecyclerView.resources.getDimensionPixelSize(R.dimen.vertical_space)
@@ -204,7 +201,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         mAdapterVideo1 =
             StoriesAdapter(true, getDisplayMetrics(), context!!, videos1, listener = this)
 
-        binding.video1RecyclerView.h(
+        binding.video1RecyclerView.addItemDecoration(
             SpaceItemDecoration(
                 binding.video1RecyclerView.resources.getDimensionPixelSize(R.dimen._zero_dp),
                 binding.video1RecyclerView.resources.getDimensionPixelSize(R.dimen.vertical_space)
@@ -218,7 +215,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
 
         // The news list passes the two spacing values in the reverse order from the horizontal
         // rows.
-        binding.newsRecyclerView.h(
+        binding.newsRecyclerView.addItemDecoration(
             SpaceItemDecoration(
                 binding.newsRecyclerView.resources.getDimensionPixelSize(R.dimen.vertical_space),
                 binding.newsRecyclerView.resources.getDimensionPixelSize(R.dimen._zero_dp)
@@ -227,7 +224,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         binding.newsRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.newsRecyclerView.adapter = mAdapterNews
 
-        binding.noInternet.retry.setOnClickListener { onRefreshClick(it) }
+        binding.lyNoInternet.btnRetry.setOnClickListener { onRefreshClick(it) }
     }
 
     /**
@@ -245,7 +242,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         ) {
             try {
                 val jsonData =
-                    intent.getSerializableExtra("android.intent.extra.TEXT") as LiveScore.JsonData1?
+                    intent.getSerializableExtra("android.intent.extra.TEXT") as JsonData1.Jsondata?
                 if (jsonData != null) {
                     val model = HomeMatchModel()
                     model.matchId = jsonData.matchId
@@ -256,7 +253,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
                     if (index != -1) {
                         val obj = matches.get(index)
                         obj?.extraInfo = jsonData
-                        mAdapterMatch.m(index)
+                        mAdapterMatch.notifyItemChanged(index)
                     }
                 }
             } catch (e: Exception) {
@@ -284,14 +281,14 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
                 it.teamB,
                 it.matchOddsId,
                 it.matchType,
-                isLive = false,
-                needToolbar = true,
-                needTeamInfo = true
+                false,
+                true,
+                true
             )
         }
     }
 
-    override fun onStoryClick(video: PlaylistResponse.PlaylistItem?) {
+    override fun onStoryClick(video: PlaylistResponse.Item?) {
         video?.let {
             startActivity(
                 Intent(
@@ -306,11 +303,11 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         if (position == -1) return
         val matchModel = series[position]
         matchModel?.let {
-            SeriesInfoActivity.start(context!!, matchModel)
+            SeriesInfoActivity.launch(context!!, matchModel)
         }
     }
 
-    override fun onNewsClick(position: Int) {
+    override fun onFeedClick(position: Int) {
         // Same guard as onMatchClick: -1 means the news item has no adapter position.
         if (position == -1) return
         val matchModel = news[position]
@@ -320,7 +317,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
     }
 
     private fun onBrowseSeriesClick(view: View) {
-        BrowseSeriesActivity.start(context!!)
+        BrowseSeriesActivity.launch(context!!)
     }
 
     private fun onHomeMenuClick(view: View) {
@@ -339,11 +336,11 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
      * The two video "view more" buttons differ only in the number they pass: 1 here, 2 below.
      */
     private fun onVideoOneClick(view: View) {
-        VideoActivity.start(context!!, 1)
+        VideoActivity.launch(context!!, 1)
     }
 
     private fun onVideoTwoClick(view: View) {
-        VideoActivity.start(context!!, 2)
+        VideoActivity.launch(context!!, 2)
     }
 
     private fun onTopStoryClick(view: View) {
@@ -363,7 +360,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
             "HomeFragment", "Inner:" + Thread.currentThread().name
         )
         // Only loadData passes true. The refresh on later resumes runs without the loader.
-        if (showProgress) binding.lyProgress.progressView.showLoader()
+        if (showProgress) show(binding.lyProgress.progressView)
         val parameters = HashMap<String, Any>()
         ApiClient(context!!).fetchTeamList(
             parameters, object : ResultCallback<Response<ArrayList<HomeMatchModel>>> {
@@ -372,7 +369,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
                     // Only a non-empty list replaces the cards. A null or empty result keeps the
                     // cards already shown.
                     if (!result.result.isNullOrEmpty()) {
-                        binding.lyProgress.progressView.hideLoader()
+                        hide(binding.lyProgress.progressView)
                         // Clearing and refilling keeps the list instance shared with mAdapterMatch
                         // and with the receiver's index lookup.
                         matches.clear()
@@ -384,12 +381,12 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
 
                 override fun onError(t: Throwable) {
                     Logger.debug("onRequestFailed", t.message.toString())
-                    binding.lyProgress.progressView.hideLoader()
+                    hide(binding.lyProgress.progressView)
                 }
 
                 override fun onMessage(message: String) {
                     Logger.debug("onRequestFailed", message)
-                    binding.lyProgress.progressView.hideLoader()
+                    hide(binding.lyProgress.progressView)
                 }
             })
     }
@@ -401,7 +398,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
                 override fun onSuccess(result: Response<ArrayList<SeriesModel>>) {
                     if (!result.result.isNullOrEmpty()) {
                         mAdapterSeries.updateMatches(result.result!!)
-                        binding.seriesLayout.visibility = View.VISIBLE
+                        binding.laySeries.visibility = View.VISIBLE
                     }
                 }
 
@@ -425,7 +422,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
             override fun onSuccess(result: PlaylistResponse) {
                 if (!result.items.isNullOrEmpty()) {
                     mAdapterVideo.updateMatches(result.items)
-                    binding.videosLayout.visibility = View.VISIBLE
+                    binding.layVideos.visibility = View.VISIBLE
                 }
             }
 
@@ -449,7 +446,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
             override fun onSuccess(result: PlaylistResponse) {
                 if (!result.items.isNullOrEmpty()) {
                     mAdapterVideo1.updateMatches(result.items)
-                    binding.videos1Layout.visibility = View.VISIBLE
+                    binding.layVideos1.visibility = View.VISIBLE
                 }
             }
 
@@ -478,9 +475,9 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
                                 R.drawable.ic_placeholder,
                                 binding.imgStories
                             )
-                            binding.date.text = DateConverter.format(response.result?.startNews?.publishDate)
-                            binding.title.text = response.result?.startNews?.headline
-                            binding.shortDescription.text = response.result?.startNews?.shortContent
+                            binding.txtDate.text = DateConverter.format(response.result?.startNews?.publishDate)
+                            binding.txtTitle.text = response.result?.startNews?.headline
+                            binding.txtShortDescription.text = response.result?.startNews?.shortContent
 
                             // topStory stays null until this point, so a tap on storiesLayout
                             // before it is ignored.
@@ -490,7 +487,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
                         // The news list is cleared only when the new list is non-empty. An empty
                         // response keeps the older articles.
                         if(!response.result?.topNews.isNullOrEmpty()){
-                            binding.newsLayout.visibility = View.VISIBLE
+                            binding.layNews.visibility = View.VISIBLE
                             news.clear()
                             news.addAll(response.result?.topNews!!)
                             mAdapterNews.notifyDataSetChanged()
@@ -499,7 +496,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
                 }
 
                 override fun onError(t: Throwable) {
-                    Logger.debug(TAG, "onRequestFailed Throwable : $t")
+                    Logger.debug(tagName, "onRequestFailed Throwable : $t")
                 }
             })
     }
@@ -510,7 +507,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         )
         // The five sections are requested one after another in this scope. Each section fills its
         // own list and layout independently.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             Logger.debug(
                 "HomeFragment", "2:" + Thread.currentThread().name
             )

@@ -23,11 +23,11 @@ import app.model.JsonData1
 import app.model.Response
 import app.pagination.ListStateHelper
 import app.ui.binding.LiveFragmentBinding
-import utils.Logger
-import utils.SpaceItemDecoration
+import app.util.Logger
+import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.belnebex.cricscore.ui.activity.LiveLineActivity
 import com.belnebex.cricscore.utility.AppPreferences
-import com.belnebex.cricscore.utility.ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
 import com.daddyscore.daddyscore.R
 
 class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
@@ -39,9 +39,9 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
      */
     private val binding get() = _binding!!
 
-    var loader: ListStateHelper<HomeMatchModel?>? = null
+    var loader: ListStateHelper<HomeMatchModel>? = null
 
-    val items = ArrayList<HomeMatchModel?>()
+    val items = ArrayList<HomeMatchModel>()
 
     lateinit var mAdapter: MatchListAdapter2
 
@@ -52,8 +52,8 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
         // Every outcome is sent to loader. Until setupRecyclerView has created loader, the safe
         // calls drop the result.
         ApiClient(appContext!!).fetchTeamListAll(object :
-            ResultCallback<Response<ArrayList<HomeMatchModel?>?>> {
-            override fun onSuccess(response: Response<ArrayList<HomeMatchModel?>?>) {
+            ResultCallback<Response<ArrayList<HomeMatchModel>>> {
+            override fun onSuccess(response: Response<ArrayList<HomeMatchModel>>) {
                 loader?.showData(
                     response.success,
                     response.result,
@@ -103,7 +103,7 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
         // views of the data.
         loader = ListStateHelper(
             appContext!!,
-            binding.lyNoInternet.rootView,
+            binding.lyNoInternet.root,
             items,
             binding.mRecyclerView,
             binding.lyProgress.progressView,
@@ -153,15 +153,15 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
 
         items[position]?.run {
             LiveLineActivity.start(
-                context = appContext!!,
-                matchId = matchId,
-                teamA = teamA,
-                teamB = teamB,
-                matchOddsId = matchOddsId,
-                matchtype = matchType,
-                isInPlay = false,
-                isLiveMatches = true,
-                forceOrientation = true
+                appContext!!,
+                matchId,
+                teamA,
+                teamB,
+                matchOddsId,
+                matchType,
+                false,
+                true,
+                true
             )
         }
     }
@@ -176,11 +176,10 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
         try {
             appContext?.let {
                 // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-                ContextCompat.registerReceiver(
-                    it,
+                it.registerReceiver(
                     mMessageReceiver1,
                     IntentFilter("android.intent.action.ACTION_SCORE"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                 )
             }
         } catch (e: Exception) {

@@ -26,9 +26,9 @@ import com.google.gson.Gson
 import app.ui.binding.LiveLineNewBinding
 import app.model.HomeMatchModel
 import app.model.JsonData1
-import app.model.JsonRunsHolder
+import app.model.JsonRuns1 as JsonRunsHolder
 import util.CustomInterpolator
-import util.Logger
+import app.util.Logger
 import java.util.HashMap
 import java.util.Locale
 
@@ -70,13 +70,13 @@ class LiveLineNewFragment : BaseFragment() {
 
     private fun setListeners() {
         binding.swipeRefreshLayout.setOnRefreshListener { fetchScore() }
-        binding.txtRateUs.setOnClickListener { ImageLoader.openInfo(getAppContext()!!) }
+        binding.txtRateUs.setOnClickListener { ImageLoader.rateUs(appContext!!) }
         binding.chkSpeaker.setOnCheckedChangeListener { buttonView, isChecked ->
             val params = HashMap<String, Any>()
             params["match_id"] = matchId.toString()
             params["match_title"] = teamNames.toString()
             val eventName = if (isChecked) "liveLineSoundOpened" else "liveLineSoundClosed"
-            ImageLoader.logEvent(getAppContext()!!, eventName, params)
+            ImageLoader.logEvent(appContext!!, eventName, params)
         }
     }
 
@@ -90,8 +90,8 @@ class LiveLineNewFragment : BaseFragment() {
             showProgress(binding.lyProgress.progressView)
         }
 
-        val apiClient = ApiClient(getAppContext()!!)
-        apiClient.fetchSingleTeam(fetchParams, object : ResultCallback<HomeMatchModel> {
+        val apiClient = ApiClient(appContext!!)
+        apiClient.fetchSingleTeam(fetchParams, object : ResultCallback<HomeMatchModel?> {
             override fun onMessage(message: String) {
                 if (binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -130,7 +130,7 @@ class LiveLineNewFragment : BaseFragment() {
      * empty, uses English.
      */
     private val languageCode: String
-        get() = AppPreferences(getAppContext()!!).getLanguageCode()
+        get() = AppPreferences(appContext!!).getLanguageCode()
     private val ballStartSound: Int
         get() = if (languageCode == "hi") R.raw.hi_ball_start else R.raw.en_ball_start
     private val doubleRunSound: Int
@@ -170,8 +170,8 @@ class LiveLineNewFragment : BaseFragment() {
         // The score layout is hidden while the status view is shown
         binding.mDataLayout.visibility = if (status == View.VISIBLE) View.GONE else View.VISIBLE
         binding.lyNoInternet.imgNoInternet.visibility = status
-        binding.lyNoInternet.txtNoInternet.visibility = status
-        binding.lyNoInternet.txtNoInternet.text = message
+        binding.lyNoInternet.txtMessage.visibility = status
+        binding.lyNoInternet.txtMessage.text = message
         if (enableButton) binding.lyNoInternet.btnRetry.visibility = status
     }
 
@@ -188,7 +188,7 @@ class LiveLineNewFragment : BaseFragment() {
             if (data.wicketB.isNullOrEmpty() || data.wicketB == "-") "-" else data.wicketB
         binding.txtScore.text = data.score
         // The extra-runs line is hidden only when runsOther is "0".
-        if (data.getRunsOther().equals("0", ignoreCase = true)) {
+        if (data.runsOther.equals("0", ignoreCase = true)) {
             binding.txtRunsOther.visibility = View.GONE
         } else {
             binding.txtRunsOther.visibility = View.VISIBLE
@@ -229,17 +229,17 @@ class LiveLineNewFragment : BaseFragment() {
 
         try {
             binding.txtRunRateA.text =
-                if (data.getRunRate().isNullOrEmpty()) "NA" else data.getRunRate()
+                if (data.runRate.isNullOrEmpty()) "NA" else data.runRate
             binding.txtRequiredRunRate.text =
-                if (data.getRequiredRunRate().isNullOrEmpty()) "NA" else data.getRequiredRunRate().toString()
+                if (data.requiredRunRate.isNullOrEmpty()) "NA" else data.requiredRunRate.toString()
         } catch (ex: Exception) {
             Logger.LoggerInstance.logException(ex)
         }
         try {
             binding.txtRunsNeeded.text =
-                if (data.getRunsNeeded().isNullOrEmpty()) "NA" else data.getRunsNeeded()
+                if (data.runsNeeded.isNullOrEmpty()) "NA" else data.runsNeeded
             binding.txtBallsRem.text =
-                if (data.getBallsRemaining().isNullOrEmpty()) "NA" else data.getBallsRemaining()
+                if (data.ballsRemaining.isNullOrEmpty()) "NA" else data.ballsRemaining
         } catch (ex: Exception) {
             Logger.LoggerInstance.logException(ex)
         }
@@ -251,18 +251,18 @@ class LiveLineNewFragment : BaseFragment() {
                 binding.layTest.visibility = View.GONE
                 binding.laySession.visibility = View.GONE
             } else {
-                if (data.getMatchtype().equals("Test", ignoreCase = true)) {
+                if (data.matchtype.equals("Test", ignoreCase = true)) {
                     binding.layTest.visibility = View.VISIBLE
                     binding.laySession.visibility = View.GONE
-                    binding.txtTestTeamA.text = data.testTeamA
-                    binding.txtTestTeamB.text = data.testTeamB
-                    binding.txtTestdraw.text = capitalizeWords(data.testdraw)
-                    binding.txtTestTeamARate1.text = data.testTeamARate1
-                    binding.txtTestTeamARate2.text = data.testTeamARate2
-                    binding.txtTestTeamBRate1.text = data.testTeamBRate1
-                    binding.txtTestTeamBRate2.text = data.testTeamBRate2
-                    binding.txtTestdrawRate1.text = data.testdrawRate1
-                    binding.txtTestdrawRate2.text = data.testdrawRate2
+                    binding.testTeamA.text = data.testTeamA
+                    binding.testTeamB.text = data.testTeamB
+                    binding.testDraw.text = capitalizeWords(data.testdraw)
+                    binding.testTeamARate1.text = data.testTeamARate1
+                    binding.testTeamARate2.text = data.testTeamARate2
+                    binding.testTeamBRate1.text = data.testTeamBRate1
+                    binding.testTeamBRate2.text = data.testTeamBRate2
+                    binding.drawRateA.text = data.testdrawRate1
+                    binding.drawRateB.text = data.testdrawRate2
                 } else {
                     binding.layTest.visibility = View.GONE
                     binding.laySession.visibility = View.VISIBLE
@@ -283,10 +283,10 @@ class LiveLineNewFragment : BaseFragment() {
             // The batsman string is "striker|other": "Kohli|Rohit" gives striker "Kohli" and
             // batsman "Rohit". A name of one character or less shows "-". A value without '|'
             // makes substring(0, -1) throw, and the rest of this block is skipped.
-            binding.txtStrikerBatsman.text = data.getBatsman()
-                .substring(0, data.getBatsman().indexOf("|")).takeIf { it.length > 1 } ?: "-"
-            binding.txtBatsman.text = data.getBatsman()
-                .substring(data.getBatsman().indexOf("|") + 1).takeIf { it.length > 1 } ?: "-"
+            binding.txtStrikerBatsman.text = data.batsman
+                .substring(0, data.batsman.indexOf("|")).takeIf { it.length > 1 } ?: "-"
+            binding.txtBatsman.text = data.batsman
+                .substring(data.batsman.indexOf("|") + 1).takeIf { it.length > 1 } ?: "-"
 
             // Batsman figures: values before '|' are the runs, values after it the balls
             val firstPart = data.oversB.substring(0, data.oversB.indexOf("|"))
@@ -314,10 +314,12 @@ class LiveLineNewFragment : BaseFragment() {
             }
 
 
-            binding.txtPartnership.text = data.s4
-            binding.txtLastWkt.text = data.ns4
-            binding.txtSixes.text = data.s6
-            binding.txtRuns.text = data.ns6
+            binding.txtStriker4s.text = data.s4
+            binding.txtStriker4sOther.text = data.ns4
+            binding.txtStriker6s.text = data.s6
+            binding.txtStriker6sOther.text = data.ns6
+            binding.txtPartnership.text = data.partnership
+            binding.txtLastWkt.text = data.lastWicket
             // Strike rate = runs / balls * 100
             if (!binding.txtBatsmanRuns.text.toString().contains("-")
                 && !TextUtils.isEmpty(binding.txtBatsmanRuns.text)
@@ -430,7 +432,7 @@ class LiveLineNewFragment : BaseFragment() {
             binding.animationViewScore.visibility = View.VISIBLE
             binding.txtScore.visibility = View.GONE
             binding.animationViewScore.setAnimation(sampleRes)
-            binding.animationViewScore.r()
+            binding.animationViewScore.playAnimation()
         } else {
             binding.txtScore.text = score
             binding.animationViewScore.visibility = View.GONE
@@ -518,18 +520,18 @@ class LiveLineNewFragment : BaseFragment() {
      * colorAccent. All four corners use the same radius from the _8dp dimension.
      */
     fun setBallColor(score: String, mMyCustomTextView: MyCustomTextView) {
-        val cornerRadius = getAppContext()!!.resources.getDimensionPixelSize(R.dimen._8dp)
+        val cornerRadius = appContext!!.resources.getDimensionPixelSize(R.dimen._8dp)
             .toFloat()
         var color: Int
         color = when (score) {
-            "1" -> ContextCompat.getColor(getAppContext()!!, R.color.colorBLue)
-            "2" -> ContextCompat.getColor(getAppContext()!!, R.color.colorOrange)
-            "3" -> ContextCompat.getColor(getAppContext()!!, R.color.colorAccent)
-            "4" -> ContextCompat.getColor(getAppContext()!!, R.color.colorGreen)
-            "5" -> ContextCompat.getColor(getAppContext()!!, R.color.colorPink)
-            "6" -> ContextCompat.getColor(getAppContext()!!, R.color.colorPurple)
-            "w" -> ContextCompat.getColor(getAppContext()!!, R.color.colorRed)
-            else -> ContextCompat.getColor(getAppContext()!!, R.color.colorAccent)
+            "1" -> ContextCompat.getColor(appContext!!, R.color.colorBLue)
+            "2" -> ContextCompat.getColor(appContext!!, R.color.colorOrange)
+            "3" -> ContextCompat.getColor(appContext!!, R.color.colorAccent)
+            "4" -> ContextCompat.getColor(appContext!!, R.color.colorGreen)
+            "5" -> ContextCompat.getColor(appContext!!, R.color.colorPink)
+            "6" -> ContextCompat.getColor(appContext!!, R.color.colorPurple)
+            "w" -> ContextCompat.getColor(appContext!!, R.color.colorRed)
+            else -> ContextCompat.getColor(appContext!!, R.color.colorAccent)
         }
         mMyCustomTextView.setColor(color, color, cornerRadius, cornerRadius, cornerRadius,
             cornerRadius, 0)
@@ -546,22 +548,22 @@ class LiveLineNewFragment : BaseFragment() {
      */
     fun onDataReceived(mData: HomeMatchModel) {
 
-        if (firstLoad && mData.getMatchType()
+        if (firstLoad && mData.matchType
                 .equals("Live", ignoreCase = true)
         ) {
             firstLoad = false
             val params = HashMap<String, Any>()
             params["match_id"] = matchId.toString()
             params["team_name_vs"] = teamNames.toString()
-            ImageLoader.logEvent(getAppContext()!!, "liveline_clicked", params)
+            ImageLoader.logEvent(appContext!!, "liveline_clicked", params)
         }
         showStatus(View.GONE, false, "")
         try {
             // Run data is parsed only when score JSON is present. A parse failure in either
             // payload is logged and leaves the screen as it was.
-            if (!mData.getJsonData().isNullOrEmpty()) {
-                val mScore = Gson().fromJson(mData.getJsonData(), JsonData1::class.java)
-                val over = Gson().fromJson(mData.getJsonRuns(), JsonRunsHolder::class.java)
+            if (!mData.jsonData.isNullOrEmpty()) {
+                val mScore = Gson().fromJson(mData.jsonData, JsonData1::class.java)
+                val over = Gson().fromJson(mData.jsonRuns, JsonRunsHolder::class.java)
                 if (over?.jsonruns != null) {
                     renderOverSummary(over.jsonruns)
                 }
@@ -599,7 +601,7 @@ class LiveLineNewFragment : BaseFragment() {
         super.onPause()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
-            getAppContext()?.unregisterReceiver(scoreReceiver)
+            appContext?.unregisterReceiver(scoreReceiver)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -619,12 +621,11 @@ class LiveLineNewFragment : BaseFragment() {
         super.onResume()
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
-            getAppContext()?.let {
-                ContextCompat.registerReceiver(
-                    it,
+            appContext?.let {
+                it.registerReceiver(
                     scoreReceiver,
                     IntentFilter("android.intent.action.ACTION_SCORE"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                 )
             }
         } catch (ex: Exception) {
@@ -633,12 +634,11 @@ class LiveLineNewFragment : BaseFragment() {
         try {
             fetchScore()
             // The language is set inside the init callback because the engine must be initialised
-            // first. This uses the hindiKey preference, not the language code that selects the
-            // sound files.
+            // first. It follows the same language code that selects the sound files.
             this.textToSpeech = TextToSpeech(getActivity()) { status ->
                 if (status != TextToSpeech.ERROR) {
-                    val appPreferences = AppPreferences(getAppContext()!!)
-                    if (appPreferences.getBoolean(AppPreferences.hindiKey())) {
+                    val appPreferences = AppPreferences(appContext!!)
+                    if (appPreferences.getLanguageCode() == "hi") {
                         textToSpeech?.setLanguage(Locale("hi", "IN"))
                     } else {
                         textToSpeech?.setLanguage(Locale.ENGLISH)

@@ -1,0 +1,6 @@
+package actions
+
+enum class ActionType {
+    CUSTOM,
+    REQUEST_NOTIFICATION
+}

@@ -1,0 +1,3 @@
+package analytics
+
+class AnalyticsEvent(val name: String, val params: HashMap<String, Any>)

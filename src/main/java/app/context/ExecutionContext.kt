@@ -1,0 +1,3 @@
+package app.context
+
+class ExecutionContext(val name: String, val isRoot: Boolean = false)

@@ -1,0 +1,3 @@
+package app.request
+
+data class Subscription(val cacheable: Boolean, val reusable: Boolean)

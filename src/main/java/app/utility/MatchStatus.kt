@@ -1,0 +1,5 @@
+package app.utility
+
+enum class MatchStatus {
+    RECENT, UPCOMING
+}

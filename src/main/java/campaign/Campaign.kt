@@ -1,0 +1,3 @@
+package campaign
+
+class Campaign(val campaignId: String)

@@ -1,0 +1,3 @@
+package campaign
+
+class Stat(val campaignId: String, val name: String)

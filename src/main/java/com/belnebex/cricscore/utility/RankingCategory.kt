@@ -1,0 +1,5 @@
+package com.belnebex.cricscore.utility
+
+enum class RankingCategory {
+    TEAM, BATTING, BOWLING, ALLROUNDER
+}

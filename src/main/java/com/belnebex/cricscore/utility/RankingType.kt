@@ -1,0 +1,5 @@
+package com.belnebex.cricscore.utility
+
+enum class RankingType {
+    TEST, ODI, T20
+}

@@ -1,0 +1,3 @@
+package core.db.entity
+
+class DataPointEntry(val id: Long, val time: Long, val details: String)

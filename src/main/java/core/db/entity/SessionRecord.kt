@@ -1,0 +1,3 @@
+package core.db.entity
+
+class SessionRecord(val sessionId: String, val startTime: Long)

@@ -1,0 +1,3 @@
+package core.db.query
+
+class WhereClause(val selection: String, val selectionArgs: Array<String>)

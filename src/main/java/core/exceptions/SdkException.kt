@@ -1,0 +1,3 @@
+package core.exceptions
+
+class SdkException(message: String) : Exception(message)

@@ -1,0 +1,8 @@
+package core.model
+
+enum class AttributeType {
+    GENERAL,
+    TIMESTAMP,
+    LOCATION,
+    DEVICE
+}

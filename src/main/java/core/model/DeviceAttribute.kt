@@ -1,0 +1,3 @@
+package core.model
+
+data class DeviceAttribute(val key: String, val value: String)

@@ -1,0 +1,3 @@
+package core.model
+
+class DevicePreferences(val isGdprEnabled: Boolean)

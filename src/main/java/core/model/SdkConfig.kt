@@ -1,0 +1,5 @@
+package core.model
+
+import core.config.BatchConfig
+
+class SdkConfig(val eventConfig: BatchConfig = BatchConfig())

@@ -1,0 +1,3 @@
+package core.model
+
+class SessionInfo(val sessionId: String, val startTime: Long)

@@ -1,0 +1,3 @@
+package core.model
+
+class SyncInfo(val lastSyncTime: Long, val lastSyncKey: String, val pendingBatches: Int)

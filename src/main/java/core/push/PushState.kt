@@ -1,0 +1,7 @@
+package core.push
+
+enum class PushState {
+    UNKNOWN,
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,5 @@
+package core.utils
+
+object TimeUtils {
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,7 @@
+package dates
+
+object DateValidator {
+    fun isValidIsoDate(value: String): Boolean {
+        return runCatching { DateParser.parseIsoDate(value) }.isSuccess
+    }
+}

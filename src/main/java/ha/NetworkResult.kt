@@ -1,0 +1,7 @@
+package ha
+
+sealed class NetworkResult
+
+class SuccessResult(val body: String) : NetworkResult()
+
+class FailureResult(val code: Int, val body: String) : NetworkResult()

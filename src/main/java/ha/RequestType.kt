@@ -1,0 +1,6 @@
+package ha
+
+enum class RequestType {
+    GET,
+    POST
+}

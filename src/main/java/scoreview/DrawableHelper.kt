@@ -1,0 +1,3 @@
+package scoreview
+
+typealias DrawableHelper = CornerBackgroundBuilder

@@ -1,0 +1,7 @@
+package sdk
+
+enum class DeviceType {
+    PHONE,
+    TABLET,
+    TV
+}

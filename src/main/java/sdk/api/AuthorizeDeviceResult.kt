@@ -1,0 +1,3 @@
+package sdk.api
+
+class AuthorizeDeviceResult(val isSuccess: Boolean, val token: String?)

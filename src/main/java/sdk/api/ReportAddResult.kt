@@ -1,0 +1,3 @@
+package sdk.api
+
+class ReportAddResult(val isSuccess: Boolean)

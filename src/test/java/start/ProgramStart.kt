@@ -1,0 +1,76 @@
+package start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belnebex.cricscore.ui.activity.HomeActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import java.io.File
+
+/**
+ * The program's start: the stand-in server with a data file (-Ddata=FILE, the sample by default), then
+ * HomeActivity launched as Android launches it. Writes target/screens/home.png and prints the screen's texts.
+ * Run: mvn -B -q test -Dtest=ProgramStart [-Ddata=FILE]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProgramStart {
+
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/screens/home.png").apply { parentFile.mkdirs() }
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${png.absolutePath}")
+        texts(root).forEach { println(it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        /** Lets the main looper and the network settle. */
+        fun settle(millis: Long = 3000) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer(File(System.getProperty("data") ?: "stubs/sample-data.json"))
+            server.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the expandable annotations of the (not served) PlaceHolderView library:
+// the header method called when its group opens.
+package expandable
+
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Expand
