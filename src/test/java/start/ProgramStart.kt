@@ -2,21 +2,18 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.belnebex.cricscore.ui.activity.HomeActivity
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
+import testing.StandIn
 import java.io.File
 
 /**
@@ -32,7 +29,7 @@ class ProgramStart {
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        settle()
+        StandIn.settle()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -50,27 +47,10 @@ class ProgramStart {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        /** Lets the main looper and the network settle. */
-        fun settle(millis: Long = 3000) {
-            val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer(File(System.getProperty("data") ?: "stubs/sample-data.json"))
-            server.start()
+            StandIn.start()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

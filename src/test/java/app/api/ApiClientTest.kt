@@ -1,26 +1,22 @@
 package app.api
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.model.HomeMatchModel
 import app.model.Response
 import app.model.TeamModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
-import java.io.File
+import testing.StandIn
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
 
-    private val server = StandInServer(File("stubs/sample-data.json"))
     private lateinit var client: ApiClient
 
     /** What reached the callback: the data, "message: …" or the error. */
@@ -33,22 +29,15 @@ class ApiClientTest {
     }
 
     private fun awaitOutcome(): Any? {
-        val end = System.currentTimeMillis() + 10_000
-        while (outcome == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        StandIn.settle(10_000) { outcome != null }
         return outcome
     }
 
     @Before
     fun setUp() {
-        server.start()
+        StandIn.start()
         client = ApiClient(RuntimeEnvironment.getApplication())
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun listEndpointReturnsTheMatchingPage() {
@@ -78,7 +67,11 @@ class ApiClientTest {
     fun refusedConnectionReachesOnError() {
         val port = ServerSocket(0).use { it.localPort }
         System.setProperty(StandInServer.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        client.fetchSingleTeam(mapOf("MatchId" to "102"), callback())
-        assertTrue(awaitOutcome() is Throwable)
+        try {
+            client.fetchSingleTeam(mapOf("MatchId" to "102"), callback())
+            assertTrue(awaitOutcome() is Throwable)
+        } finally {
+            System.setProperty(StandInServer.HOST_PROPERTY, StandIn.server.url)
+        }
     }
 }
