@@ -211,10 +211,6 @@ class MyFcmListenerService : FirebaseMessagingService() {
                                 )
                             Logger.log(tag, "Fcm match model : $recentUpcomingMatchModel")
                             intent = Intent(this, LiveLineActivity::class.java)
-                            intent.putExtra(
-                                Intent.EXTRA_TEXT,
-                                recentUpcomingMatchModel.matchId.toString()
-                            )
                             // Standard Intent extra keys are used here as boolean flags.
                             intent.putExtra(Intent.EXTRA_REFERRER_NAME, true)
                             intent.putExtra(Intent.EXTRA_SPLIT_NAME, true)
@@ -241,10 +237,6 @@ class MyFcmListenerService : FirebaseMessagingService() {
                                 )
                             Logger.log(tag, "Fcm match model : $recentUpcomingMatchModel")
                             intent = Intent(this, LiveLineActivity::class.java)
-                            intent.putExtra(
-                                Intent.EXTRA_TEXT,
-                                recentUpcomingMatchModel.matchId.toString()
-                            )
                             intent.putExtra(Intent.EXTRA_REFERRER_NAME, true)
                             intent.putExtra("TeamA", recentUpcomingMatchModel.teamA)
                             intent.putExtra("TeamB", recentUpcomingMatchModel.teamB)

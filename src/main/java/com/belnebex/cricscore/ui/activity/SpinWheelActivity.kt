@@ -24,7 +24,9 @@ import com.belnebex.cricscore.utility.ImageLoader as ShareUtilsInstance
 import com.daddyscore.daddyscore.R
 import com.instacart.library.truetime.TrueTime
 import java.net.URLEncoder
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.Random
 
 /**
@@ -117,6 +119,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
             }
 
             override fun onSuccess(result: Response<LuckyWheelModel>) {
+                hideProgressView(binding.lyProgress.progressView)
                 wheelOutput = result.result
                 populateWheel(wheelOutput)
             }
@@ -185,9 +188,10 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
                     "dd-MMM-yyyy"
                 );
 
-            // isPlay is recomputed locally, overriding any value from the server. It is "No" only
-            // when the stored date string equals today's.
-            if (lastPlayed == currentDate) {
+            // isPlay is recomputed locally, overriding any value from the server. It is "No" while
+            // today is before the stored next allowed date.
+            val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
+            if (lastPlayed != null && dateFormat.parse(currentDate)!!.before(dateFormat.parse(lastPlayed))) {
                 wheelOutput?.isPlay = "No"
             } else{
                 wheelOutput?.isPlay = "Yes"

@@ -1,0 +1,77 @@
+package app.base
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belnebex.cricscore.ui.activity.LiveLineActivity
+import com.daddyscore.daddyscore.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OddsFragmentTest {
+
+    private inline fun <reified F : Fragment> openTab(
+        tab: Int, matchId: String = "101", type: String = "T20", oddsId: String? = "1001"
+    ): Pair<LiveLineActivity, View> {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LiveLineActivity.start(caller, matchId, "India", "Australia", oddsId, type, false, true, true)
+        val activity = Robolectric.buildActivity(LiveLineActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayoutLiveLine)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == activity.getString(tab) }.select()
+        StandIn.settle(300)
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+    }
+
+    @Test
+    fun oddsShowTheRowsOfTheInningsChosenByTheRadioButtons() {
+        val (_, page) = openTab<OddsFragment>(R.string.tab_odds)
+        val list = page.findViewById<RecyclerView>(R.id.mRecyclerViewOdds)
+        StandIn.settle(5000) { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("101", StandIn.server.received("MatchOdds").last().get("MatchId").asString)
+        assertEquals(3, list.adapter!!.itemCount)
+        page.findViewById<View>(R.id.radioSecondInnings).performClick()
+        StandIn.settle(100)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Team Runs: 120", texts(list.getChildAt(0)).single { it.startsWith("Team Runs") })
+    }
+
+    @Test
+    fun aMatchWithoutOddsSaysNoInningsDataFound() {
+        val (_, page) = openTab<OddsFragment>(R.string.tab_odds, matchId = "103", type = "ODI", oddsId = "1201")
+        val message = page.findViewById<TextView>(R.id.txtMsg)
+        StandIn.settle(5000) { message.text.isNotEmpty() }
+        assertEquals("No Innings Data Found", message.text.toString())
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.mRecyclerViewOdds).visibility)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandIn.start()
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.base
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belnebex.cricscore.ui.activity.LiveLineActivity
+import com.daddyscore.daddyscore.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.StandIn
+import expandable.ExpandablePlaceHolderView
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ScorecardFragmentTest {
+
+    private inline fun <reified F : Fragment> openTab(
+        tab: Int, matchId: String = "101", type: String = "T20", oddsId: String? = "1001"
+    ): Pair<LiveLineActivity, View> {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LiveLineActivity.start(caller, matchId, "India", "Australia", oddsId, type, false, true, true)
+        val activity = Robolectric.buildActivity(LiveLineActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayoutLiveLine)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == activity.getString(tab) }.select()
+        StandIn.settle(300)
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+    }
+
+    @Test
+    fun eachInningsHeadingExpandsToBattingBowlingAndWicketsInOrder() {
+        val (_, page) = openTab<ScorecardFragment>(R.string.tab_score)
+        val card = page.findViewById<ExpandablePlaceHolderView>(R.id.expandableView)
+        StandIn.settle(5000) { shown(card).isNotEmpty() }
+        assertEquals("101", StandIn.server.received("GetAllBowler").last().get("MatchId").asString)
+        assertEquals(listOf("India 149/3"), shown(card))
+
+        card.findViewById<View>(R.id.toggleView).performClick()
+        val rows = shown(card)
+        assertEquals("India 149/3", rows.first())
+        val batting = rows.indexOf("Rishabh Pant")
+        val bowling = rows.indexOf("Mitchell Starc")
+        val wicket = rows.indexOf("40/1")
+        assertTrue(rows.toString(), rows.indexOf("Virat Kohli") in 1 until batting && batting < bowling)
+        assertTrue(rows.toString(), bowling < rows.indexOf("Glenn Maxwell") && rows.indexOf("Glenn Maxwell") < wicket)
+    }
+
+    @Test
+    fun aMatchWithoutScorecardShowsTheMessageAndRetryAsksAgain() {
+        val (_, page) = openTab<ScorecardFragment>(R.string.tab_score, matchId = "103", type = "Test", oddsId = null)
+        val message = page.findViewById<TextView>(R.id.txtMsg)
+        StandIn.settle(5000) { message.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, message.visibility)
+        val asked = StandIn.server.received("GetAllBowler").size
+        page.findViewById<View>(R.id.btnRetry).performClick()
+        StandIn.settle(5000) { StandIn.server.received("GetAllBowler").size > asked }
+        assertEquals(asked + 1, StandIn.server.received("GetAllBowler").size)
+        assertEquals("103", StandIn.server.received("GetAllBowler").last().get("MatchId").asString)
+    }
+
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandIn.start()
+        }
+    }
+}

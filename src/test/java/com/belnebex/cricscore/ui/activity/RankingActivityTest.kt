@@ -1,0 +1,77 @@
+package com.belnebex.cricscore.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belnebex.cricscore.utility.RankingType2
+import com.daddyscore.daddyscore.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.StandIn
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class RankingActivityTest {
+
+    private fun open(title: String, type: RankingType2) = Robolectric.buildActivity(
+        RankingActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), RankingActivity::class.java)
+            .putExtra(Intent.EXTRA_TITLE, title).putExtra(Intent.EXTRA_TEXT, type)
+    ).setup().get()
+
+    @Test
+    fun menGetTeamBattingBowlingAndAllRounderPagesInEachFormat() {
+        val activity = open("Men", RankingType2.MEN)
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        StandIn.settle { tabs.tabCount == 4 }
+        val shown = texts(activity.window.decorView)
+        assertEquals(listOf("Teams", "Batting", "Bowling", "All-rounders"), (0..3).map { tabs.getTabAt(it)!!.text.toString() })
+        listOf("Australia", "Babar Azam", "Keshav Maharaj", "Shakib Al Hasan", "Test", "ODI", "T20").forEach { assertTrue(it, it in shown) }
+        assertTrue(shown.none { it.endsWith("Women") })
+    }
+
+    @Test
+    fun aFailedLoadOffersRetryWhichLoadsTheWomensRankings() {
+        val host = System.getProperty("daddyscore.host")
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("daddyscore.host", "http://127.0.0.1:$closedPort/")
+        val activity = try {
+            open("Women", RankingType2.WOMEN).also {
+                StandIn.settle(5000) { it.findViewById<View>(R.id.btnRetry).visibility == View.VISIBLE }
+            }
+        } finally {
+            System.setProperty("daddyscore.host", host)
+        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
+
+        activity.findViewById<View>(R.id.btnRetry).performClick()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        StandIn.settle { tabs.tabCount == 4 }
+        val shown = texts(activity.window.decorView)
+        listOf("Australia Women", "Nat Sciver-Brunt", "Sophie Ecclestone", "Hayley Matthews").forEach { assertTrue(it, it in shown) }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandIn.start()
+        }
+    }
+}
