@@ -15,7 +15,7 @@ object StandIn {
         StandInServer(File(System.getProperty("data") ?: "stubs/sample-data.json")).also { it.start() }
     }
 
-    fun start(): StandInServer = server
+    fun start(): StandInServer = server.also { System.setProperty(StandInServer.HOST_PROPERTY, it.url) }
 
     /** Runs the main looper until [done] holds or [millis] pass, letting the network answer. */
     fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
