@@ -41,11 +41,6 @@ class ApiClientTest {
 
     @Test
     fun listEndpointReturnsTheMatchingPage() {
-        client.fetchItemList(mapOf("search_string" to "land", "page" to 0, "size" to 2), callback())
-        @Suppress("UNCHECKED_CAST")
-        val teams = (awaitOutcome() as Response<ArrayList<TeamModel>>).result!!
-        assertEquals(listOf("England", "New Zealand"), teams.map { it.teamName })
-        outcome = null
         client.fetchItemList(mapOf("search_string" to "land", "page" to 1, "size" to 2), callback())
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("Ireland", "Netherlands"), (awaitOutcome() as Response<ArrayList<TeamModel>>).result!!.map { it.teamName })

@@ -41,7 +41,10 @@ class ApiManagerTest {
 
         val config = ConfigApiRequest(baseRequest, listOf("fcm"))
         assertTrue(manager.configApi2(config) is SuccessResult)
-        assertEquals(json(RequestBodyBuilder().buildConfigJson(config)), lastReceived("sdk/config").get("body"))
+        val configBody = lastReceived("sdk/config").getAsJsonObject("body")
+        assertEquals("device-1", configBody.getAsJsonObject("query_params").get("device_id").asString)
+        assertEquals(instance.appId, configBody.getAsJsonObject("query_params").get("app_id").asString)
+        assertEquals(json(JSONObject().put("integrations", org.json.JSONArray().put("fcm"))), configBody.get("meta"))
 
         val device = DeviceAddRequest(
             baseRequest,
@@ -54,7 +57,15 @@ class ApiManagerTest {
         )
         assertTrue(manager.deviceAdd2(device) is SuccessResult)
         val received = lastReceived("sdk/device")
-        assertEquals(json(RequestBodyBuilder().buildDeviceAddJson(device)), received.get("body"))
+        val body = received.getAsJsonObject("body")
+        assertEquals("device-1", body.get("device_id").asString)
+        assertEquals("ANDROID", body.get("os").asString)
+        assertEquals(instance.appId, body.getAsJsonObject("query_params").get("app_id").asString)
+        // No integrations were given, so meta has none; GDPR off makes e_t_p true.
+        assertEquals(
+            json(JSONObject().put("bid", "request-1").put("request_time", "1000").put("dev_pref", JSONObject().put("e_t_p", true))),
+            body.get("meta")
+        )
         assertEquals("request-1", received.get("requestId").asString)
     }
 
