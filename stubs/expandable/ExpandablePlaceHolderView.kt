@@ -19,9 +19,10 @@ import viewholder.Resolve
 /**
  * [addView] draws a holder from its @Layout, fills its @Bind fields with the views of that
  * layout and calls its @Resolve methods. A holder marked @Expandable starts a group, shown
- * closed; each holder added after it, up to the next such header, belongs to that group, in the
- * order added. A click on the header opens or closes the group and calls the header's @Expand or
- * @Collapse methods.
+ * closed; each holder added after it, up to the next such header, belongs to that group and goes
+ * in directly under the header, at the top of its rows, so the last one added shows first. A
+ * click on the header opens or closes the group and calls the header's @Expand or @Collapse
+ * methods.
  */
 class ExpandablePlaceHolderView(
     context: Context,
@@ -41,7 +42,8 @@ class ExpandablePlaceHolderView(
         super.addView(container, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
-    fun addView(resolver: Any) {
+    fun addView(holder: Any?) {
+        val resolver = holder ?: throw NullPointerException("no holder to add")
         val layout = resolver.javaClass.getAnnotation(Layout::class.java)
             ?: throw IllegalArgumentException("${resolver.javaClass.name} has no @Layout")
         val view = LayoutInflater.from(context).inflate(layout.value, container, false)
@@ -61,9 +63,9 @@ class ExpandablePlaceHolderView(
         }
 
         val group = groups.lastOrNull() ?: Group(null, null).also { groups.add(it); it.expanded = true }
-        group.children.add(view)
+        group.children.add(0, view)
         view.visibility = if (group.expanded) View.VISIBLE else View.GONE
-        container.addView(view)
+        container.addView(view, group.headerView?.let { container.indexOfChild(it) + 1 } ?: 0)
     }
 
     override fun removeAllViews() {

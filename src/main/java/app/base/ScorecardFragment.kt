@@ -120,42 +120,48 @@ class ScorecardFragment : BaseFragment() {
                     val viewHeaders = fixture?.let {
                         HeadingItemHolder(getFragmentContext(), it)
                     }
-                    binding.expandableView.addView(viewHeaders!!)
+                    binding.expandableView.addView(viewHeaders)
 
 
-                    // Empty lists add nothing, not even their header; in each section the header
-                    // holder goes in before the item holders, which keep the list order.
-                    fixture?.batsman?.takeIf {
+                    // Empty lists add nothing, not even their header; in each section the item
+                    // holders go in before the header holder.
+                    fixture?.wickets?.also { wickets ->
+                        wickets.reverse()
+                    }?.takeIf {
                         it.isNotEmpty()
                     }?.let {
-                        binding.expandableView.addView(BattingHeaderHolder(getFragmentContext()))
-                        it.forEach { playersInfo ->
-                            binding.expandableView.addView(
-                                BattingItemHolder(getFragmentContext(), playersInfo)
-                            )
-                        }
-                    }
-
-                    fixture?.bowler?.takeIf {
-                        it.isNotEmpty()
-                    }?.let {
-                        binding.expandableView.addView(BowlerHeaderHolder(getFragmentContext()))
-                        it.forEach { playersInfo ->
-                            binding.expandableView.addView(
-                                BowlerItemHolder(getFragmentContext(), playersInfo)
-                            )
-                        }
-                    }
-
-                    fixture?.wickets?.takeIf {
-                        it.isNotEmpty()
-                    }?.let {
-                        binding.expandableView.addView(WicketHeaderHolder(getFragmentContext()))
                         it.forEach { playersInfo ->
                             binding.expandableView.addView(
                                 WicketItemHolder(getFragmentContext(), playersInfo)
                             )
                         }
+                        binding.expandableView.addView(WicketHeaderHolder(getFragmentContext()))
+                    }
+
+                    fixture?.bowler?.also {
+                        it.reverse()
+                    }?.takeIf {
+                        it.isNotEmpty()
+                    }?.let {
+                        it.forEach { playersInfo ->
+                            binding.expandableView.addView(
+                                BowlerItemHolder(getFragmentContext(), playersInfo)
+                            )
+                        }
+                        binding.expandableView.addView(BowlerHeaderHolder(getFragmentContext()))
+                    }
+
+                    fixture?.batsman?.also {
+                        it.reverse()
+                    }?.takeIf {
+                        it.isNotEmpty()
+                    }?.let {
+                        it.forEach { playersInfo ->
+                            binding.expandableView.addView(
+                                BattingItemHolder(getFragmentContext(), playersInfo)
+                            )
+                        }
+                        binding.expandableView.addView(BattingHeaderHolder(getFragmentContext()))
                     }
                 }
 

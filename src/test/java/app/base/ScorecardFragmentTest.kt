@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daddyscore.daddyscore.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +29,11 @@ class ScorecardFragmentTest {
         assertEquals(listOf("India 149/3"), shown(card))
 
         card.findViewById<View>(R.id.toggleView).performClick()
-        val rows = shown(card)
-        assertEquals("India 149/3", rows.first())
-        val batting = rows.indexOf("Rishabh Pant")
-        val bowling = rows.indexOf("Mitchell Starc")
-        val wicket = rows.indexOf("40/1")
-        assertTrue(rows.toString(), rows.indexOf("Virat Kohli") in 1 until batting && batting < bowling)
-        assertTrue(rows.toString(), bowling < rows.indexOf("Glenn Maxwell") && rows.indexOf("Glenn Maxwell") < wicket)
+        val (batter, bowler, wickets) = listOf(R.string.label_batter, R.string.label_bowler, R.string.label_fall_of_wickets).map { page.context.getString(it) }
+        val expected = listOf(
+            "India 149/3", batter, "Virat Kohli", "Rishabh Pant", bowler, "Mitchell Starc", "Glenn Maxwell", wickets, "Virat Kohli", "40/1"
+        )
+        assertEquals(expected, shown(card).filter { it in expected })
     }
 
     @Test
