@@ -130,12 +130,9 @@ class FirstPagePaginationController<T>(
                 items.removeAt(items.size - 1)
             }
             newItems?.let { items.addAll(it) }
-            // a short page means there is nothing more to load
-            if ((newItems?.size ?: 0) < 20) {
-                loading = true
-            } else {
-                items.add(null)
-            }
+            // Added even when newItems is empty. For example, an empty first page leaves items as
+            // [null] with size 1, so the empty check below passes only after a failure.
+            items.add(null)
             recyclerView.adapter?.let { it.notifyDataSetChanged() }
         } else if (items!!.size > 0) {
             if (items[items.size - 1] == null) {

@@ -25,7 +25,8 @@ class ArticleListFragmentTest {
         val (activity, page) = openTab<ArticleListFragment>(R.string.highlights)
         val list = page.findViewById<RecyclerView>(R.id.mRecyclerView)
         StandIn.settle(5000) { (list.adapter?.itemCount ?: 0) >= 3 }
-        assertEquals(3, list.adapter!!.itemCount)
+        // the three videos, then the loading footer that follows every page
+        assertEquals(listOf(2, 2, 2, 3), (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) })
         val request = StandIn.server.received("single-category-video-for-website").last()
         assertEquals("1", request.get("page_number").asString)
         assertEquals("20", request.get("per_page").asString)
