@@ -57,9 +57,9 @@ internal class EventTracker(private val sdkInstance: SdkInstance) {
                     flushIfRequired(context, event)
 
                     sdkInstance.logger.log { "$tag trackEvent() : Cache counter $counter" }
-                    // With batchCount 20, the 20th allowed event triggers a flush and the count
-                    // returns to 0; a batchCount lowered below the count flushes on the next event.
-                    if (counter >= config.eventConfig.batchCount) {
+                    // This is an exact match. With batchCount 20, the 20th allowed event triggers
+                    // a flush and the count returns to 0.
+                    if (counter == config.eventConfig.batchCount) {
                         sdkInstance.logger.log { "$tag trackEvent() : Batch count reached will flush events" }
                         EventFlusher.flush(context, this)
                         counter = 0
