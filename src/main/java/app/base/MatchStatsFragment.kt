@@ -108,9 +108,10 @@ class MatchStatsFragment : BaseFragment() {
                 fragment = MatchStatsFragment2.factory.newInstance(matchStatData)
             }
         }
-        // The replace goes through the child fragment manager, so R.id.mContainer is resolved in
-        // this fragment's own view.
-        val transaction = childFragmentManager
+        // The replace goes through the activity's fragment manager, so R.id.mContainer is resolved
+        // by that manager.
+        val transaction = activity!!
+            .supportFragmentManager
             .beginTransaction();
         transaction.replace(
             R.id.mContainer, fragment!!
