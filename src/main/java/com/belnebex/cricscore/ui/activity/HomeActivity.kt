@@ -131,7 +131,7 @@ class HomeActivity : BaseActivity() {
             binding.imgWhatsApp.visibility = View.VISIBLE
         }
         binding.imgWhatsApp.setOnClickListener {
-            ShareUtils.openWhatsapp(getActivityContext())
+            ShareUtils.shareApp(getActivityContext())
         }
         // The listener has to be attached before any tab is selected below, or the first selection
         // would load no fragment.
@@ -319,8 +319,8 @@ class HomeActivity : BaseActivity() {
         drawerFragment = NavigationFragment()
         drawerFragment!!.setDrawerLayout(binding.mDrawerLayout)
         transaction.replace(binding.leftDrawer.id, drawerFragment!!)
-        // commitAllowingStateLoss avoids an IllegalStateException if the state was already saved.
-        // The cost is that the drawer fragment may not be restored.
+        // commitAllowingStateLoss lets this run from onResume without an IllegalStateException if
+        // the state was already saved. The cost is that the drawer fragment may not be restored.
         transaction.commitAllowingStateLoss()
         drawerToggle = object : ActionBarDrawerToggle(
             this,
@@ -463,7 +463,6 @@ class HomeActivity : BaseActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupUi()
-        setupDrawer()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -496,6 +495,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        setupDrawer()
         // If an immediate update was started and the user left the app, resuming the activity
         // reopens that same flow.
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
