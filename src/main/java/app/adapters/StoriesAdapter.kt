@@ -44,7 +44,7 @@ class StoriesAdapter(
             binding.root.setOnClickListener {
                 // The item is looked up by its current position at click time rather than captured
                 // during bind.
-                if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener.onStoryClick(items[bindingAdapterPosition])
+                listener.onStoryClick(items[bindingAdapterPosition])
             }
         }
 

@@ -113,7 +113,6 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
      * or separators moved without touching onNavItemClick.
      */
     private fun addMenuItems() {
-        menuItems.clear()
         menuItems.add(MenuItem2(1, R.string.browse_series, R.drawable.browse_series))
         menuItems.add(MenuItem2(3, R.string.browse_team, R.drawable.browse_teams))
         menuItems.add(MenuItem2(2, R.string.browse_players, R.drawable.browse_players))
@@ -133,7 +132,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
     override fun onNavItemClick(position: Int) {
         // A null entry has no id, so the click returns without launching anything or closing the
         // drawer.
-        when (menuItems.getOrNull(position)?.id ?: return) {
+        when (menuItems[position]?.id ?: return) {
             1 -> {
                 BrowseSeriesActivity.launch(fragmentContext()!!)
                 closeDrawerDelayed()

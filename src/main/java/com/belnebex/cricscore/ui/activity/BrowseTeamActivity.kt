@@ -123,8 +123,6 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
                     if (teamList.size > 0) {
                         binding.layoutData.visibility = View.VISIBLE
                         loader?.onPageResult(true, teamList, "Success")
-                    } else {
-                        loader?.onPageResult(false, null, "No Data Found")
                     }
                 }
             }

@@ -34,7 +34,7 @@ class RankingActivity : BaseActivity() {
         // Needs the extra set by start(); the non-null cast fails without it.
         rankingType = intent.getSerializableExtra(Intent.EXTRA_TEXT) as RankingType
         setupToolbar(title, R.drawable.ic_back)
-        mBinding.noInternet.btnRetry.setOnClickListener { setStatusView(View.GONE, true, ""); loadRankings() }
+
         loadRankings()
     }
 

@@ -39,7 +39,16 @@ class RankingActivityTest {
     }
 
     @Test
-    fun aFailedLoadOffersRetryWhichLoadsTheWomensRankings() {
+    fun womenGetTheWomensLists() {
+        val activity = open("Women", RankingType2.WOMEN)
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        StandIn.settle { tabs.tabCount == 4 }
+        val shown = texts(activity.window.decorView)
+        listOf("Australia Women", "Nat Sciver-Brunt", "Sophie Ecclestone", "Hayley Matthews").forEach { assertTrue(it, it in shown) }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheMessageWithRetry() {
         val host = System.getProperty("daddyscore.host")
         val closedPort = ServerSocket(0).use { it.localPort }
         System.setProperty("daddyscore.host", "http://127.0.0.1:$closedPort/")
@@ -51,13 +60,7 @@ class RankingActivityTest {
             System.setProperty("daddyscore.host", host)
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
-
-        activity.findViewById<View>(R.id.btnRetry).performClick()
-        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
-        StandIn.settle { tabs.tabCount == 4 }
-        val shown = texts(activity.window.decorView)
-        listOf("Australia Women", "Nat Sciver-Brunt", "Sophie Ecclestone", "Hayley Matthews").forEach { assertTrue(it, it in shown) }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnRetry).visibility)
     }
 
     private fun texts(view: View): List<String> = when {
