@@ -67,7 +67,7 @@ class WebViewActivity : BaseActivity() {
             }
 
 
-            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
+            binding.webView.loadUrl("http://docs.google.com/gview?embedded=true&url=$url")
 
             // This replaces the plain client set above. onPageFinished runs after every finished
             // page, not just the first one.
@@ -103,10 +103,10 @@ class WebViewActivity : BaseActivity() {
         super.onCreate(bundle)
         binding = WebViewBinding.inflate(layoutInflater)
 
+        // finish() does not end onCreate, so the code below still runs.
         if (!ApiHelper.isNetworkAvailable(context)) {
             ShareUtils.showToast(context, getString(R.string.error_no_internet))
             finish()
-            return
         }
 
         // Only the presence of the extra is checked, not its value, so launchForResult() adds it only

@@ -59,7 +59,7 @@ class WebViewActivityTest {
         val activity = open("https://daddyscore.example/files/rules 2024.pdf", "Rules", true)
         val webView = activity.findViewById<WebView>(R.id.webView)
         assertEquals(
-            "https://docs.google.com/gview?embedded=true&url=https://daddyscore.example/files/rules%25202024.pdf",
+            "http://docs.google.com/gview?embedded=true&url=https://daddyscore.example/files/rules%25202024.pdf",
             shadowOf(webView).lastLoadedUrl
         )
     }
