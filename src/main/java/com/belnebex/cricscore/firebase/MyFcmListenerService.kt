@@ -166,7 +166,6 @@ class MyFcmListenerService : FirebaseMessagingService() {
                 return
             }
             messageData = message.data
-            messageText = ""; notificationType = ""; imageUrl = ""
             Log.e("TAG", "FCM MSG ==$messageData")
             var recentUpcomingMatchModel: RecentUpcomingMatchModel
             Log.i("myTag" + tag, "Message Received")
@@ -211,6 +210,10 @@ class MyFcmListenerService : FirebaseMessagingService() {
                                 )
                             Logger.log(tag, "Fcm match model : $recentUpcomingMatchModel")
                             intent = Intent(this, LiveLineActivity::class.java)
+                            intent.putExtra(
+                                Intent.EXTRA_TEXT,
+                                recentUpcomingMatchModel.matchId.toString()
+                            )
                             // Standard Intent extra keys are used here as boolean flags.
                             intent.putExtra(Intent.EXTRA_REFERRER_NAME, true)
                             intent.putExtra(Intent.EXTRA_SPLIT_NAME, true)
@@ -237,6 +240,10 @@ class MyFcmListenerService : FirebaseMessagingService() {
                                 )
                             Logger.log(tag, "Fcm match model : $recentUpcomingMatchModel")
                             intent = Intent(this, LiveLineActivity::class.java)
+                            intent.putExtra(
+                                Intent.EXTRA_TEXT,
+                                recentUpcomingMatchModel.matchId.toString()
+                            )
                             intent.putExtra(Intent.EXTRA_REFERRER_NAME, true)
                             intent.putExtra("TeamA", recentUpcomingMatchModel.teamA)
                             intent.putExtra("TeamB", recentUpcomingMatchModel.teamB)
