@@ -31,6 +31,7 @@ class ListStateHelper<T>(
     private var titleView: TextView? = null
     private var messageView: TextView? = null
     private var retryButton: Button? = null
+    private var currentPage = 0
 
     init {
         rootView?.let {
@@ -55,6 +56,11 @@ class ListStateHelper<T>(
             retryButton?.visibility = buttonState
             titleView?.visibility = titleState
         }
+    }
+
+    /** Sets the page being loaded; a list loaded in one request stays on page 0 */
+    fun setPage(page: Int) {
+        currentPage = page
     }
 
     /** Clears current data list */

@@ -54,7 +54,9 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
     }
 
     private fun fetchSeries() {
-        // The series list is fetched in a single request with no parameters.
+        // The series list is fetched in a single request with no parameters, so the page is always
+        // 0.
+        paginator?.setPage(0)
         val map: MutableMap<String, Any> = HashMap()
         ApiClient(getContext2()).fetchSummaryList(map, object : ResultCallback<Response<ArrayList<SeriesModel>>> {
 
@@ -62,8 +64,6 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
                 if (response.success) {
                     if (response.result != null && response.result.size > 0) {
                         paginator?.showData(true, response.result, response.message)
-                    } else {
-                        paginator?.showData(false, null, response.message)
                     }
                 }
             }
