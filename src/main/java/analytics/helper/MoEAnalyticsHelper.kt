@@ -190,7 +190,7 @@ internal object MoEAnalyticsHelper {
         try {
             SdkStorage.getController(instance).clearAllData(context)
         } catch (e: Exception) {
-            instance.logger.log(1, e) { "$TAG clearData() : " }
+            instance.logger.log(1, e) { "$TAG trackDeviceLocale() : " }
         }
     }
 

@@ -88,7 +88,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
             override fun onSuccess(result: SingleResult<ArrayList<PointsTable>>) {
                 hideProgress(binding.lyProgress.progressView)
                 Logger.i("response_points_table", result.toString())
-                // A response whose isSuccess is false only hides the progress view; the list and
+                // A response whose success is false only hides the progress view; the list and
                 // the controller keep their state.
                 if (result.success) {
                     if (!result.result.isNullOrEmpty() && result.result!!.size > 0) {

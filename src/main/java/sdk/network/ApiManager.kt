@@ -53,7 +53,7 @@ internal class ApiManager(
             return NetworkCall(request, sdkInstance).execute()
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) {
-                "$tag verifyToken() : "
+                "$tag deviceAdd() : "
             }
         }
         return FailureResult(-100, "")

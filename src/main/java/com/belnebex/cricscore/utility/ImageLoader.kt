@@ -63,13 +63,13 @@ object ImageLoader {
         AnalyticsManager.getInstance(context).logEvent(analyticsEvent)
     }
 
+    fun trackEvent(context: Context, eventName: String, map: HashMap<String, Any>) = logEvent(context, eventName, map)
+
     /**
      * Assumes the tab strip is the TabLayout's first child and that each tab is a ViewGroup. Any
      * other layout fails the casts. Only direct TextView children are restyled, so tabs added
      * later need another call.
      */
-    fun trackEvent(context: Context, eventName: String, map: HashMap<String, Any>) = logEvent(context, eventName, map)
-
     fun applyTabLayoutFont(context: Context, tabLayout: TabLayout) {
         // Get the tab layout viewGroup
         val vg = tabLayout.getChildAt(0) as ViewGroup
@@ -219,7 +219,7 @@ object ImageLoader {
         intent.putExtra(Intent.EXTRA_SUBJECT, "Cricket Expert Live Line")
         val shareMessage = "\nHi,\n" +
                 "Install LiveWicket to get in touch with Live Cricket Updates-" +
-                "\n\nAndroid app- https://play.google.com/store/apps/details?id=" + context.packageName
+                "\n\nAndroid app- https://play.google.com/store/apps/details?id=com.example.livewicket"
         intent.putExtra(Intent.EXTRA_TEXT,
             shareMessage)
         context.startActivity(Intent.createChooser(intent, "Share via"))
