@@ -94,7 +94,7 @@ class BonusDialog : AppCompatDialogFragment(), View.OnClickListener, MobileNumbe
         // branch.
         if (bonus?.text.equals("Better Luck Next Time")) {
             mBinding.winningInfo.setText(bonus?.text)
-            mBinding.winningInfo.visibility = View.VISIBLE
+            mBinding.winningInfo.visibility = View.GONE
             mBinding.btnClose.visibility = View.VISIBLE
             mBinding.btnText.visibility = View.GONE
             mBinding.image.setImageResource(R.drawable.better_luck)
@@ -103,7 +103,7 @@ class BonusDialog : AppCompatDialogFragment(), View.OnClickListener, MobileNumbe
             mBinding.winningInfo.setText(context!!.getString(R.string.price_unit) + " " + bonus?.text + " Bonus")
             mBinding.winningInfo.visibility = View.VISIBLE
             mBinding.btnClose.visibility = View.VISIBLE
-            mBinding.btnText.visibility = View.VISIBLE
+            mBinding.btnText.visibility = View.GONE
             mBinding.image.setImageResource(R.drawable.win_top)
         }
 

@@ -78,6 +78,7 @@ class SpinWheelActivityTest {
         val bonus = activity.dialog<BonusDialog>()!!
         val won = bonus.text(R.id.winningInfo).text.toString()
         assertTrue(won, won.matches(Regex("₹ (10|20|50|100|5|25) Bonus")))
+        assertEquals(android.view.View.GONE, bonus.text(R.id.btnText).visibility)
         assertEquals(day(7), AppPreferences(app).getString(AppPreferences.spinTimeKey))
 
         bonus.text(R.id.btnClose).performClick()
@@ -117,7 +118,7 @@ class SpinWheelActivityTest {
     }
 
     @Test
-    fun betterLuckShowsItsTextAndClosingSharesOnWhatsAppAndFinishes() {
+    fun betterLuckShowsOnlyCloseWhichSharesOnWhatsAppAndFinishes() {
         val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Main")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = whatsApp.packageName
@@ -131,8 +132,8 @@ class SpinWheelActivityTest {
         val activity = open(wheel("Better Luck Next Time"))
         activity.spin()
         val bonus = activity.dialog<BonusDialog>()!!
-        assertEquals("Better Luck Next Time", bonus.text(R.id.winningInfo).text.toString())
-        assertFalse(bonus.text(R.id.btnText).isShown)
+        assertEquals(listOf(android.view.View.GONE, android.view.View.GONE, android.view.View.VISIBLE),
+            listOf(R.id.winningInfo, R.id.btnText, R.id.btnClose).map { bonus.text(it).visibility })
 
         bonus.text(R.id.btnClose).performClick()
         val share = shadowOf(activity).nextStartedActivity
