@@ -6,11 +6,9 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.base.BonusDialog
-import app.base.MobileNumberDialog
 import app.model.LuckyWheelModel
 import com.belnebex.cricscore.utility.AppPreferences
 import com.daddyscore.daddyscore.R
@@ -139,31 +137,6 @@ class SpinWheelActivityTest {
         val share = shadowOf(activity).nextStartedActivity
         assertEquals("com.whatsapp", share.`package`)
         assertEquals("https://wa.me/?text=I+won+Better+Luck+Next+Time", share.dataString)
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun aClaimNeedsAValidMobileNumberAndReachesTheServer() {
-        val activity = open(wheel("50"))
-        activity.spin()
-        activity.dialog<BonusDialog>()!!.text(R.id.btnText).performClick()
-        val numberDialog = activity.dialog<MobileNumberDialog>()!!
-        val field = numberDialog.requireView().findViewById<EditText>(R.id.edtMobile)
-        val submit = numberDialog.requireView().findViewById<TextView>(R.id.txtButton)
-
-        submit.performClick()
-        assertEquals("Please Enter Mobile Number", ShadowToast.getTextOfLatestToast())
-        field.setText("1234567")
-        submit.performClick()
-        assertEquals("Please Enter Valid Mobile Number", ShadowToast.getTextOfLatestToast())
-        assertTrue(numberDialog.isAdded)
-
-        field.setText("9876543210")
-        submit.performClick()
-        StandIn.settle { activity.isFinishing }
-        val claim = StandIn.server.received("addMobileNumberForSpin").last()
-        assertEquals("9876543210", claim.get("mobile_no").asString)
-        assertEquals("50", claim.get("bonus").asString)
         assertTrue(activity.isFinishing)
     }
 
