@@ -48,6 +48,7 @@ class MatchesFragmentTest {
         }
 
         val recent = page()
+        assertTrue(matches.requireView().findViewById<RadioButton>(R.id.radioRecent).isChecked)
         assertEquals(3, recent.adapter!!.itemCount)
         assertEquals(listOf("08 March 2024", "07 March 2024", "05 March 2024"), headers(recent))
         assertTrue(StandIn.server.received("recentUpcomingMatches").any { sent ->
