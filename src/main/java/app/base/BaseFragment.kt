@@ -100,10 +100,17 @@ abstract class BaseFragment : Fragment() {
         openLink(url.orEmpty())
     }
 
+    /**
+     * Shows the banner in the page's own ad slot, for the pages whose host hides its ads container.
+     */
+    fun setupBase() {
+        showBannerAd()
+    }
+
     fun showBannerAd() {
         val bannerAd = AdsFragment.newInstance(resources.getDimensionPixelSize(R.dimen._20dp))
-        // Replaces whatever sits in the host activity's `adsContainer`. Does nothing when the
-        // fragment has no activity.
-        this.activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.adsContainer, bannerAd)?.commit()
+        // Replaces whatever sits in the fragment's own `adsContainer`, so the host activity keeps
+        // its banner for the other pages.
+        childFragmentManager.beginTransaction().replace(R.id.adsContainer, bannerAd).commit()
     }
 }

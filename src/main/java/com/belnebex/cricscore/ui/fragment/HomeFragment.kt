@@ -141,6 +141,8 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
     }
 
     private fun setupViews() {
+        setupBase()
+
         binding.txtSeriesViewMore.setOnClickListener { onBrowseSeriesClick(it) }
 
         binding.txtNewsViewMore.setOnClickListener { onHomeMenuClick(it) }

@@ -67,6 +67,7 @@ class HomeActivityTest {
         tabs.getTabAt(3)!!.select()
         shadowOf(activity.mainLooper).idle()
         assertEquals("Tips", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.adsContainer)!!.requireView().isShown)
     }
 
     @Test

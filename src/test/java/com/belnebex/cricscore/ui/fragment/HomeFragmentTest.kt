@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.belnebex.cricscore.ui.activity.HomeActivity
 import com.belnebex.cricscore.utility.AppPreferences
 import com.daddyscore.daddyscore.R
@@ -30,7 +31,8 @@ class HomeFragmentTest {
         val home = activity.supportFragmentManager.findFragmentById(R.id.homeContainer) as HomeFragment
         val root = home.requireView()
         fun list(id: Int) = root.findViewById<RecyclerView>(id)
-        StandIn.settle { home.news.isNotEmpty() && list(R.id.mRecyclerViewVideo1).adapter!!.itemCount > 0 }
+        val banner = root.findViewById<ViewPager>(R.id.mPager)
+        StandIn.settle { home.news.isNotEmpty() && list(R.id.mRecyclerViewVideo1).adapter!!.itemCount > 0 && banner?.adapter != null }
 
         assertEquals(3, list(R.id.mRecyclerView).adapter!!.itemCount)
         assertEquals(2, list(R.id.mRecyclerViewSeries).adapter!!.itemCount)
@@ -38,6 +40,8 @@ class HomeFragmentTest {
         assertEquals(3, list(R.id.mRecyclerViewVideo1).adapter!!.itemCount)
         assertEquals(3, list(R.id.mRecyclerViewNews).adapter!!.itemCount)
         assertEquals("India seal series with a game to spare", root.findViewById<TextView>(R.id.txtTitle).text.toString())
+        assertEquals(2, banner.adapter!!.count)
+        assertTrue(banner.isShown)
 
         fun opened(view: View): Intent {
             view.performClick()
