@@ -208,7 +208,8 @@ class LocalStorageImpl(
     override fun clearAll() {
         purgeData(PURGE_ALL)
         clearAttributes()
-        dbAdapter.delete("KEY_VALUE_STORE", null)
+        // The app id row stays: only SdkInstanceManager writes it, once at start, and every request needs it.
+        dbAdapter.delete("KEY_VALUE_STORE", WhereClause("key != ? ", arrayOf(KEY_APP_ID)))
     }
 
     override fun getSyncInfo(): SyncInfo = SyncInfo(getLastSyncTime(), getLastSyncKey(), getBatchCount())

@@ -3,6 +3,7 @@ package sdk.events
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import analytics.helper.MoEAnalyticsHelper
 import com.belnebex.cricscore.ui.activity.HomeActivity
 import core.SdkInstanceManager
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import testing.StandIn
 class EventTrackerTest {
 
     @Test
-    fun homeScreenEventsReachTheStandInAsOneBatchWhenTheBatchCountIsReached() {
+    fun homeScreenEventsReachTheStandInAsOneBatchWhenTheBatchCountIsReachedAndAfterClearData() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val instance = SdkInstanceManager.getDefaultInstance()!!
         instance.executor.submit {}.get()
@@ -40,6 +41,13 @@ class EventTrackerTest {
         assertEquals(batchCount, reports[0].get("viewsCount").asInt)
         val names = reports[0].getAsJsonArray("viewsInfo").map { it.asJsonObject.get("name").asString }
         assertTrue(names.toString(), names.contains("drawer_open"))
+
+        MoEAnalyticsHelper.clearData(activity)
+        drawer.openDrawer(GravityCompat.START, false)
+        drawer.closeDrawer(GravityCompat.START, false)
+        shadowOf(activity.mainLooper).idle()
+        instance.executor.submit {}.get()
+        assertEquals(2, StandIn.server.received("sdk/report").drop(before).count { it.get("path").asString.endsWith("/${instance.appId}") })
     }
 
     companion object {
