@@ -4,6 +4,7 @@ package coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted as interceptedByStdlib
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
@@ -85,5 +86,5 @@ internal fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
  */
 internal fun <T> Continuation<T>.intercepted(): Continuation<T> {
     // Anything that is not a ContinuationImpl has no interception hook and is returned unchanged.
-    return ((this as? ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
+    return ((this as? ContinuationImpl)?.interceptedByStdlib() ?: this) as Continuation<T>
 }
