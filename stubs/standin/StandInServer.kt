@@ -174,6 +174,7 @@ class StandInServer(private val data: JsonObject) {
                 "addMobileNumberForSpin" -> claim(params)
                 "updateTeamPlayerCount" -> countView(params)
                 "playlistItems" -> playlist(params)
+                "terms_condition1", "privacy_policy1" -> html(name)
                 else -> routes[name]?.let { serve(it, params) }
                     ?: if (name.matches(Regex(".+\\.(png|jpe?g|webp)"))) image(name) else envelope(false, "Unknown path $path", 404, null, 404)
             }
@@ -291,6 +292,12 @@ class StandInServer(private val data: JsonObject) {
             add("pageInfo", JsonObject().apply { addProperty("totalResults", items.size); addProperty("resultsPerPage", size) })
             add("items", JsonArray().apply { page.forEach(::add) })
         })
+    }
+
+    /** A web page that WebViewActivity opens (terms, privacy policy), from the data's "pages". */
+    private fun html(name: String): MockResponse {
+        val page = data.getAsJsonObject("pages")?.get(name)?.asString ?: return envelope(false, "No page $name", 404, null, 404)
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page)
     }
 
     private fun sdk(name: String, path: String, request: RecordedRequest, body: String): MockResponse {

@@ -7,7 +7,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.api.ApiHelper
+import app.api.AppEnvironment
 import com.daddyscore.daddyscore.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,11 +39,16 @@ class WebViewActivityTest {
 
     @Test
     fun showsThePageWithTitleAndProgressAndGoesBackThroughHistory() {
-        val activity = open("https://daddyscore.example/terms", "Terms", false)
+        val terms = ApiHelper.getApiBaseUrl(AppEnvironment.environment) + "/terms_condition1"
+        val activity = open(terms, "Terms", false)
         val webView = activity.findViewById<WebView>(R.id.webView)
         val progress = activity.findViewById<View>(R.id.progress_bar)
         assertEquals("Terms", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
-        assertEquals("https://daddyscore.example/terms", shadowOf(webView).lastLoadedUrl)
+        assertEquals(terms, shadowOf(webView).lastLoadedUrl)
+        OkHttpClient().newCall(Request.Builder().url(terms).build()).execute().use {
+            assertEquals(200, it.code)
+            assertTrue(it.body!!.string().contains("<h1>Terms of Use</h1>"))
+        }
         assertEquals(View.VISIBLE, progress.visibility)
 
         shadowOf(webView).webChromeClient!!.onProgressChanged(webView, 100)
