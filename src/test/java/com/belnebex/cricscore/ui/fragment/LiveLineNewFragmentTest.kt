@@ -45,6 +45,8 @@ class LiveLineNewFragmentTest {
                 R.id.txtStrikerRuns, R.id.txtBalls, R.id.txtBatsman, R.id.txtBatsmanRuns, R.id.txtBallsOther,
                 R.id.txtBowler).map { page.text(it) }
         )
+        assertEquals(listOf("5", "1", "1", "0"), listOf(R.id.txtStriker4s, R.id.txtStriker6s, R.id.txtStriker4sOther,
+            R.id.txtStriker6sOther).map { page.text(it) })
         assertEquals(
             listOf("1", "4", "0", "w", "6", "1"),
             listOf(R.id.textFirstballScore, R.id.textSecondballScore, R.id.textThirdballScore,
