@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +73,7 @@ class LiveLineActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tabsFollowMatchTypeOddsIdAndFlagsAndScreenTypeSelectsOne() {
         fun tabs(type: String, oddsId: String?, liveLine: Boolean, screen: String? = null): Pair<List<String>, Int> {
             val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -79,6 +81,10 @@ class LiveLineActivityTest {
             val intent = shadowOf(caller).nextStartedActivity.putExtra("ScreenType", screen)
             val activity = Robolectric.buildActivity(LiveLineActivity::class.java, intent).setup().get()
             val layout = activity.findViewById<TabLayout>(R.id.tabLayoutLiveLine)
+            (0 until layout.tabCount).map { layout.getTabAt(it)!!.view }.forEach { tab ->
+                val title = (0 until tab.childCount).map(tab::getChildAt).filterIsInstance<TextView>().single()
+                assertTrue(title.text.toString(), title.lineCount == 1 && title.layout.getEllipsisCount(0) == 0)
+            }
             return (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() } to
                 activity.findViewById<ViewPager>(R.id.viewPagerLiveLine).currentItem
         }
