@@ -2,6 +2,8 @@ package com.belnebex.cricscore.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -28,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.StandIn
+import testing.openTab
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -93,6 +97,23 @@ class LiveLineActivityTest {
         assertEquals(all - "Odds" to 4, tabs("Test", "1201", true, "squed"))
         assertEquals(all - "Odds" to 0, tabs("T20", "", true))
         assertEquals(all - "Live Line" - "Odds" to 1, tabs("T20", null, false, "Highlights"))
+    }
+
+    @Test
+    fun statsTabShowsAPageUnderEachOfItsButtons() {
+        val (_, page) = openTab<MatchStatsFragment>(R.string.tab_stats)
+        fun shown(id: Int, text: String): Boolean {
+            StandIn.settle(3000) { page.findViewById<TextView>(id)?.text.toString() == text }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val view = page.findViewById<TextView>(id)
+            return view.text.toString() == text &&
+                generateSequence<View>(view) { it.parent as? View }.takeWhile { it !== page }.all { it.isShown && it.height > 0 }
+        }
+        assertTrue(shown(R.id.txtTitle, "India vs Australia preview"))
+        page.findViewById<View>(R.id.radioPitchVenue).performClick()
+        assertTrue(shown(R.id.txtStadiumName, "Stadium: Wankhede Stadium"))
+        page.findViewById<View>(R.id.radioTips).performClick()
+        assertTrue(shown(R.id.txtTitle, "India vs Australia preview"))
     }
 
     companion object {
