@@ -2,6 +2,7 @@ package com.belnebex.cricscore.ui.fragment
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -53,6 +54,11 @@ class LiveLineNewFragmentTest {
         assertEquals(listOf("7.45", "NA", "IND", "45", "47", "168", "170", "India opt to bat"),
             listOf(R.id.txtCurrentRunRate, R.id.txtRequiredRunRate, R.id.txtFav, R.id.txtRateA, R.id.txtRateB,
                 R.id.txtSessionA, R.id.txtSessionB, R.id.txtSummary).map { page.text(it) })
+        fun row(id: Int) = (page.findViewById<View>(id).parent as ViewGroup).let { row ->
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<TextView>().map { it.text.toString() }
+        }
+        assertEquals(listOf("Kohli", "45", "30", "42(30)", "4", "150"), row(R.id.txtStrikerBatsman))
+        assertEquals(listOf("Pant", "12", "9", "Smith 23(19)", "87", "133"), row(R.id.txtBatsman))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.laySession).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.animationViewScore).visibility)
     }
