@@ -40,13 +40,24 @@ class ScorecardFragmentTest {
     }
 
     @Test
-    fun aMatchWithoutScorecardShowsTheMessageAndRetryAsksAgain() {
+    fun aMatchWithoutScorecardShowsTheMessageWithoutRetry() {
         val (_, page) = openTab<ScorecardFragment>(R.string.tab_score, matchId = "103", type = "Test", oddsId = null)
         val message = page.findViewById<TextView>(R.id.txtMsg)
         StandIn.settle(5000) { message.text.isNotEmpty() }
-        assertEquals(View.VISIBLE, message.visibility)
+        assertTrue(message.isShown)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.btnRetry).visibility)
+    }
+
+    @Test
+    fun aFailedRequestShowsRetryWhichAsksAgain() {
+        val page = StandIn.unreachable {
+            openTab<ScorecardFragment>(R.string.tab_score, matchId = "103", type = "Test", oddsId = null).second
+                .also { page -> StandIn.settle(5000) { page.findViewById<TextView>(R.id.txtMsg).text.isNotEmpty() } }
+        }
+        val retry = page.findViewById<View>(R.id.btnRetry)
+        assertTrue(retry.isShown)
         val asked = StandIn.server.received("GetAllBowler").size
-        page.findViewById<View>(R.id.btnRetry).performClick()
+        retry.performClick()
         StandIn.settle(5000) { StandIn.server.received("GetAllBowler").size > asked }
         assertEquals(asked + 1, StandIn.server.received("GetAllBowler").size)
         assertEquals("103", StandIn.server.received("GetAllBowler").last().get("MatchId").asString)

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseTeamActivityTest {
@@ -75,15 +74,10 @@ class BrowseTeamActivityTest {
 
     @Test
     fun aFailedLoadOffersRetryWhichLoadsTheTeams() {
-        val host = System.getProperty("daddyscore.host")
-        val closedPort = ServerSocket(0).use { it.localPort }
-        System.setProperty("daddyscore.host", "http://127.0.0.1:$closedPort/")
-        val activity = try {
+        val activity = StandIn.unreachable {
             Robolectric.buildActivity(BrowseTeamActivity::class.java).setup().get().also {
                 StandIn.settle(5000) { it.findViewById<View>(R.id.btnRetry).visibility == View.VISIBLE }
             }
-        } finally {
-            System.setProperty("daddyscore.host", host)
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
 

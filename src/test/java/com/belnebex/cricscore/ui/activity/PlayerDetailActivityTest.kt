@@ -50,6 +50,7 @@ class PlayerDetailActivityTest {
         StandIn.settle(1000)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.mDataLayout).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btnRetry).visibility)
         assertEquals(0, StandIn.server.viewCount("1", "999"))
     }
 

@@ -25,9 +25,9 @@ import testing.StandIn
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LiveLineNewFragmentTest {
 
-    private fun openLiveLine(): View {
+    private fun openLiveLine(matchId: String = "101"): View {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LiveLineActivity.start(caller, "101", "India", "Australia", "1001", "T20", false, true, true)
+        LiveLineActivity.start(caller, matchId, "India", "Australia", "1001", "T20", false, true, true)
         val activity = Robolectric.buildActivity(LiveLineActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<LiveLineNewFragment>().single().requireView()
@@ -61,6 +61,17 @@ class LiveLineNewFragmentTest {
         assertEquals(listOf("Pant", "12", "9", "Smith 23(19)", "87", "133"), row(R.id.txtBatsman))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.laySession).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.animationViewScore).visibility)
+    }
+
+    @Test
+    fun aMatchTheServerHasNothingForShowsItsMessage() {
+        val page = openLiveLine("999")
+        val message = page.findViewById<TextView>(R.id.txtMsg)
+        StandIn.settle(5000) { message.text.isNotEmpty() }
+        assertEquals("No data found", message.text.toString())
+        assertTrue(message.isShown)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.mDataLayout).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.btnRetry).visibility)
     }
 
     @Test
