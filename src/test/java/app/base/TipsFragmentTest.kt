@@ -40,6 +40,7 @@ class TipsFragmentTest {
             .putString(AppPreferences.joinChannelKey, "https://telegram.example/daddyscore-channel")
         val (activity, again) = openTab<TipsFragment>(R.string.tips)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.layoutJoin).visibility)
+        assertTrue(again.findViewById<TextView>(R.id.txtMsgJoinChannel).text.isNotBlank())
         val shadow = shadowOf(activity)
         while (shadow.nextStartedActivity != null) Unit
         again.findViewById<View>(R.id.txtJoinChannel).performClick()
