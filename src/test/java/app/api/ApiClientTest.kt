@@ -10,9 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 import testing.StandIn
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
@@ -60,13 +58,9 @@ class ApiClientTest {
 
     @Test
     fun refusedConnectionReachesOnError() {
-        val port = ServerSocket(0).use { it.localPort }
-        System.setProperty(StandInServer.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        try {
+        StandIn.unreachable {
             client.fetchSingleTeam(mapOf("MatchId" to "102"), callback())
             assertTrue(awaitOutcome() is Throwable)
-        } finally {
-            System.setProperty(StandInServer.HOST_PROPERTY, StandIn.server.url)
         }
     }
 }

@@ -34,7 +34,7 @@ class TeamMatchesActivity : BaseActivity() {
         title = team?.teamName
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId -> showMatches(checkedId) }
-        binding.radioRecent.isChecked = true
+        showMatches(binding.radioGroup.checkedRadioButtonId)
         addAdsFragment()
     }
 

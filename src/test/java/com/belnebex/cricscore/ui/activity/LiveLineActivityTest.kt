@@ -2,6 +2,8 @@ package com.belnebex.cricscore.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -26,7 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testing.StandIn
+import testing.openTab
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,6 +77,7 @@ class LiveLineActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tabsFollowMatchTypeOddsIdAndFlagsAndScreenTypeSelectsOne() {
         fun tabs(type: String, oddsId: String?, liveLine: Boolean, screen: String? = null): Pair<List<String>, Int> {
             val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -79,6 +85,10 @@ class LiveLineActivityTest {
             val intent = shadowOf(caller).nextStartedActivity.putExtra("ScreenType", screen)
             val activity = Robolectric.buildActivity(LiveLineActivity::class.java, intent).setup().get()
             val layout = activity.findViewById<TabLayout>(R.id.tabLayoutLiveLine)
+            (0 until layout.tabCount).map { layout.getTabAt(it)!!.view }.forEach { tab ->
+                val title = (0 until tab.childCount).map(tab::getChildAt).filterIsInstance<TextView>().single()
+                assertTrue(title.text.toString(), title.lineCount == 1 && title.layout.getEllipsisCount(0) == 0)
+            }
             return (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() } to
                 activity.findViewById<ViewPager>(R.id.viewPagerLiveLine).currentItem
         }
@@ -87,6 +97,23 @@ class LiveLineActivityTest {
         assertEquals(all - "Odds" to 4, tabs("Test", "1201", true, "squed"))
         assertEquals(all - "Odds" to 0, tabs("T20", "", true))
         assertEquals(all - "Live Line" - "Odds" to 1, tabs("T20", null, false, "Highlights"))
+    }
+
+    @Test
+    fun statsTabShowsAPageUnderEachOfItsButtons() {
+        val (_, page) = openTab<MatchStatsFragment>(R.string.tab_stats)
+        fun shown(id: Int, text: String): Boolean {
+            StandIn.settle(3000) { page.findViewById<TextView>(id)?.text.toString() == text }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val view = page.findViewById<TextView>(id)
+            return view.text.toString() == text &&
+                generateSequence<View>(view) { it.parent as? View }.takeWhile { it !== page }.all { it.isShown && it.height > 0 }
+        }
+        assertTrue(shown(R.id.txtTitle, "India vs Australia preview"))
+        page.findViewById<View>(R.id.radioPitchVenue).performClick()
+        assertTrue(shown(R.id.txtStadiumName, "Stadium: Wankhede Stadium"))
+        page.findViewById<View>(R.id.radioTips).performClick()
+        assertTrue(shown(R.id.txtTitle, "India vs Australia preview"))
     }
 
     companion object {

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.StandIn
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class RankingActivityTest {
@@ -49,15 +48,10 @@ class RankingActivityTest {
 
     @Test
     fun aFailedLoadShowsTheMessageWithRetry() {
-        val host = System.getProperty("daddyscore.host")
-        val closedPort = ServerSocket(0).use { it.localPort }
-        System.setProperty("daddyscore.host", "http://127.0.0.1:$closedPort/")
-        val activity = try {
+        val activity = StandIn.unreachable {
             open("Women", RankingType2.WOMEN).also {
                 StandIn.settle(5000) { it.findViewById<View>(R.id.btnRetry).visibility == View.VISIBLE }
             }
-        } finally {
-            System.setProperty("daddyscore.host", host)
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnRetry).visibility)

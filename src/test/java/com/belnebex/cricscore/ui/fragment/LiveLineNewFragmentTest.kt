@@ -2,6 +2,7 @@ package com.belnebex.cricscore.ui.fragment
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,9 +25,9 @@ import testing.StandIn
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LiveLineNewFragmentTest {
 
-    private fun openLiveLine(): View {
+    private fun openLiveLine(matchId: String = "101"): View {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LiveLineActivity.start(caller, "101", "India", "Australia", "1001", "T20", false, true, true)
+        LiveLineActivity.start(caller, matchId, "India", "Australia", "1001", "T20", false, true, true)
         val activity = Robolectric.buildActivity(LiveLineActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<LiveLineNewFragment>().single().requireView()
@@ -45,8 +46,6 @@ class LiveLineNewFragmentTest {
                 R.id.txtStrikerRuns, R.id.txtBalls, R.id.txtBatsman, R.id.txtBatsmanRuns, R.id.txtBallsOther,
                 R.id.txtBowler).map { page.text(it) }
         )
-        assertEquals(listOf("5", "1", "1", "0"), listOf(R.id.txtStriker4s, R.id.txtStriker6s, R.id.txtStriker4sOther,
-            R.id.txtStriker6sOther).map { page.text(it) })
         assertEquals(
             listOf("1", "4", "0", "w", "6", "1"),
             listOf(R.id.textFirstballScore, R.id.textSecondballScore, R.id.textThirdballScore,
@@ -55,8 +54,24 @@ class LiveLineNewFragmentTest {
         assertEquals(listOf("7.45", "NA", "IND", "45", "47", "168", "170", "India opt to bat"),
             listOf(R.id.txtCurrentRunRate, R.id.txtRequiredRunRate, R.id.txtFav, R.id.txtRateA, R.id.txtRateB,
                 R.id.txtSessionA, R.id.txtSessionB, R.id.txtSummary).map { page.text(it) })
+        fun row(id: Int) = (page.findViewById<View>(id).parent as ViewGroup).let { row ->
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<TextView>().map { it.text.toString() }
+        }
+        assertEquals(listOf("Kohli", "45", "30", "5", "1", "150"), row(R.id.txtStrikerBatsman))
+        assertEquals(listOf("Pant", "12", "9", "1", "0", "133"), row(R.id.txtBatsman))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.laySession).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.animationViewScore).visibility)
+    }
+
+    @Test
+    fun aMatchTheServerHasNothingForShowsItsMessage() {
+        val page = openLiveLine("999")
+        val message = page.findViewById<TextView>(R.id.txtMsg)
+        StandIn.settle(5000) { message.text.isNotEmpty() }
+        assertEquals("No data found", message.text.toString())
+        assertTrue(message.isShown)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.mDataLayout).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.btnRetry).visibility)
     }
 
     @Test
