@@ -2,9 +2,6 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.belnebex.cricscore.ui.activity.HomeActivity
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.StandIn
+import testing.shownTexts
 import java.io.File
 
 /**
@@ -36,14 +34,7 @@ class ProgramStart {
         val png = File("target/screens/home.png").apply { parentFile.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${png.absolutePath}")
-        texts(root).forEach { println(it) }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
+        shownTexts(root).forEach { println(it) }
     }
 
     companion object {

@@ -2,7 +2,6 @@ package app.base
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daddyscore.daddyscore.R
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.StandIn
+import testing.allTexts
 import testing.openTab
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class OddsFragmentTest {
         page.findViewById<View>(R.id.radioSecondInnings).performClick()
         StandIn.settle(100)
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Team Runs: 120", texts(list.getChildAt(0)).single { it.startsWith("Team Runs") })
+        assertEquals("Team Runs: 120", allTexts(list.getChildAt(0)).single { it.startsWith("Team Runs") })
     }
 
     @Test
@@ -41,12 +41,6 @@ class OddsFragmentTest {
         assertEquals("No Innings Data Found", message.text.toString())
         assertEquals(View.VISIBLE, message.visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.mRecyclerViewOdds).visibility)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     companion object {

@@ -2,7 +2,6 @@ package app.base
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daddyscore.daddyscore.R
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.StandIn
+import testing.shownTexts
 import testing.openTab
 import expandable.ExpandablePlaceHolderView
 
@@ -25,16 +25,16 @@ class ScorecardFragmentTest {
     fun eachInningsHeadingExpandsToBattingBowlingAndWicketsInOrder() {
         val (_, page) = openTab<ScorecardFragment>(R.string.tab_score)
         val card = page.findViewById<ExpandablePlaceHolderView>(R.id.expandableView)
-        StandIn.settle(5000) { shown(card).isNotEmpty() }
+        StandIn.settle(5000) { shownTexts(card).isNotEmpty() }
         assertEquals("101", StandIn.server.received("GetAllBowler").last().get("MatchId").asString)
-        assertEquals(listOf("India 149/3"), shown(card))
+        assertEquals(listOf("India 149/3"), shownTexts(card))
 
         card.findViewById<View>(R.id.toggleView).performClick()
         val (batter, bowler, wickets) = listOf(R.string.label_batter, R.string.label_bowler, R.string.label_fall_of_wickets).map { page.context.getString(it) }
         val expected = listOf(
             "India 149/3", batter, "Virat Kohli", "Rishabh Pant", bowler, "Mitchell Starc", "Glenn Maxwell", wickets, "Virat Kohli", "40/1"
         )
-        assertEquals(expected, shown(card).filter { it in expected })
+        assertEquals(expected, shownTexts(card).filter { it in expected })
     }
 
     @Test
@@ -59,13 +59,6 @@ class ScorecardFragmentTest {
         StandIn.settle(5000) { StandIn.server.received("GetAllBowler").size > asked }
         assertEquals(asked + 1, StandIn.server.received("GetAllBowler").size)
         assertEquals("103", StandIn.server.received("GetAllBowler").last().get("MatchId").asString)
-    }
-
-    private fun shown(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     companion object {

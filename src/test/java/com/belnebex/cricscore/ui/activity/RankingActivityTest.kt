@@ -2,8 +2,6 @@ package com.belnebex.cricscore.ui.activity
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.belnebex.cricscore.utility.RankingType2
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.StandIn
+import testing.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class RankingActivityTest {
@@ -31,7 +30,7 @@ class RankingActivityTest {
         val activity = open("Men", RankingType2.MEN)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         StandIn.settle { tabs.tabCount == 4 }
-        val shown = texts(activity.window.decorView)
+        val shown = shownTexts(activity.window.decorView)
         assertEquals(listOf("Teams", "Batting", "Bowling", "All-rounders"), (0..3).map { tabs.getTabAt(it)!!.text.toString() })
         listOf("Australia", "Babar Azam", "Keshav Maharaj", "Shakib Al Hasan", "Test", "ODI", "T20").forEach { assertTrue(it, it in shown) }
         assertTrue(shown.none { it.endsWith("Women") })
@@ -42,7 +41,7 @@ class RankingActivityTest {
         val activity = open("Women", RankingType2.WOMEN)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         StandIn.settle { tabs.tabCount == 4 }
-        val shown = texts(activity.window.decorView)
+        val shown = shownTexts(activity.window.decorView)
         listOf("Australia Women", "Nat Sciver-Brunt", "Sophie Ecclestone", "Hayley Matthews").forEach { assertTrue(it, it in shown) }
     }
 
@@ -55,13 +54,6 @@ class RankingActivityTest {
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnRetry).visibility)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     companion object {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
+import testing.allTexts
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -74,14 +75,8 @@ class HomeFragmentTest {
 
         assertEquals("163/4", home.matches[0]!!.extraInfo!!.wicketA)
         val card = home.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(texts(card).contains("163/4"))
+        assertTrue(allTexts(card).contains("163/4"))
         StandIn.server.updateMatch("101", mapOf("wicketA" to "149/3"))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     companion object {
