@@ -68,9 +68,8 @@ class ScorecardFragment : BaseFragment() {
     private fun fetchScorecard() {
         val requestParameters = HashMap<String, Any?>()
         requestParameters["MatchId"] = matchId
-        // Clears any earlier message before the request; the retry button keeps its current
-        // visibility because showButton is false.
-        setMessageState(View.GONE, false,"")
+        // Clears any earlier message and hides the retry button before the request.
+        setMessageState(View.GONE, true,"")
         showProgress(binding.lyProgress.progressView)
         ApiClient(getFragmentContext()!!).fetchCommentaryList(requestParameters,object : ResultCallback<Response<ArrayList<ScoreModel>>> {
                 override fun onSuccess(response: Response<ArrayList<ScoreModel>>) {
@@ -115,8 +114,8 @@ class ScorecardFragment : BaseFragment() {
                 // Each fixture overwrites resultText, so the last fixture's result is the one left
                 // on screen.
                 it.forEach { fixture ->
-                    binding.resultText.text = fixture?.result.toString()
-                    binding.resultText.visibility = if (fixture?.result.toString().isEmpty()) View.GONE else View.VISIBLE
+                    binding.resultText.text = fixture?.result.orEmpty()
+                    binding.resultText.visibility = if (fixture?.result.isNullOrEmpty()) View.GONE else View.VISIBLE
                     val viewHeaders = fixture?.let {
                         HeadingItemHolder(getFragmentContext(), it)
                     }
