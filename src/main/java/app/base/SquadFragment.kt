@@ -85,6 +85,7 @@ class SquadFragment : BaseFragment(),
     private fun reloadSquad() {
         helper?.let {
             it.clear()
+            players.clear();
             squads.clear();
             // Each reload gets a new adapter, but it is bound to the same `players` list.
             adapter = PlayerAdapter2(
@@ -220,6 +221,11 @@ class SquadFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null;
     }
 
     companion object Factory {
