@@ -72,7 +72,7 @@ class MatchStatsFragment : BaseFragment() {
             override fun onSuccess(response: Response<MatchStatNewModel>) {
                 hideProgress(binding.lyProgress.progressView);
                 Logger.debug("response_match_stat", response.toString())
-                // If success is false, progress is hidden and nothing else is shown.
+                // If success is false, the server's message is shown as onMessage shows it.
                 if (response.success && isAdded) {
                     if (response.result != null) {
                         binding.lyNoInternet.noInternetView.visibility = View.GONE;
@@ -88,6 +88,8 @@ class MatchStatsFragment : BaseFragment() {
                         binding.lyNoInternet.noInternetView.visibility = View.VISIBLE;
                         binding.lyNoInternet.txtMessage.text = getString(R.string.no_data)
                     }
+                } else {
+                    onMessage(response.message)
                 }
             }
         })
