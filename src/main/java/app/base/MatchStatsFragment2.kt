@@ -72,13 +72,12 @@ class MatchStatsFragment2 : BaseFragment() {
             getBinding.lyNoInternet.noInternetView.visibility = View.GONE
 
             getBinding.txtTitle.text = data.matchPreview?.title
-            // The string template turns a null squad into the literal text "null" rather than
-            // leaving it blank.
-            setLabeledText(getBinding.txtTeamASquad, getString(R.string.team_a_squad), "${data.matchPreview?.teamASquad}")
-            setLabeledText(getBinding.txtTeamBSwirl, getString(R.string.team_b_swril), "${data.matchPreview?.teamBSquad}")
+            // A null squad or playing eleven is left blank.
+            setLabeledText(getBinding.txtTeamASquad, getString(R.string.team_a_squad), data.matchPreview?.teamASquad.orEmpty())
+            setLabeledText(getBinding.txtTeamBSwirl, getString(R.string.team_b_swril), data.matchPreview?.teamBSquad.orEmpty())
 
-            setLabeledText(getBinding.txtPotableXIA, getString(R.string.portable_xi), "${data.matchPreview?.teamAPlayingXi}")
-            setLabeledText(getBinding.txtPortableXIB, getString(R.string.portable_xi), "${data.matchPreview?.teamBPlayingXi}")
+            setLabeledText(getBinding.txtPotableXIA, getString(R.string.portable_xi), data.matchPreview?.teamAPlayingXi.orEmpty())
+            setLabeledText(getBinding.txtPortableXIB, getString(R.string.portable_xi), data.matchPreview?.teamBPlayingXi.orEmpty())
         }
     }
 
