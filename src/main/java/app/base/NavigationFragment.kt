@@ -113,6 +113,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
      * or separators moved without touching onNavItemClick.
      */
     private fun addMenuItems() {
+        menuItems.clear()
         menuItems.add(MenuItem2(1, R.string.browse_series, R.drawable.browse_series))
         menuItems.add(MenuItem2(3, R.string.browse_team, R.drawable.browse_teams))
         menuItems.add(MenuItem2(2, R.string.browse_players, R.drawable.browse_players))
