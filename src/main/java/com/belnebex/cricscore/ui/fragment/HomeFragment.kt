@@ -230,11 +230,11 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
     }
 
     /**
-     * Pull-to-refresh rebuilds every adapter over the same backing lists. It does not call
-     * loadData.
+     * Pull-to-refresh reloads every section through loadData into the adapters' same backing
+     * lists. The views and their decorations are set up once, in onCreateView.
      */
     override fun onRefresh() {
-        setupViews()
+        loadData()
     }
 
     // Updates the matching card when a live score broadcast arrives
@@ -368,10 +368,10 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
             parameters, object : ResultCallback<Response<ArrayList<HomeMatchModel>>> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(result: Response<ArrayList<HomeMatchModel>>) {
-                    // Only a non-empty list replaces the cards. A null or empty result keeps the
-                    // cards already shown.
+                    // Every result ends the loader. Only a non-empty list replaces the cards; a
+                    // null or empty result keeps the cards already shown.
+                    hide(binding.lyProgress.progressView)
                     if (!result.result.isNullOrEmpty()) {
-                        hide(binding.lyProgress.progressView)
                         // Clearing and refilling keeps the list instance shared with mAdapterMatch
                         // and with the receiver's index lookup.
                         matches.clear()

@@ -19,6 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import standin.StandInServer
 import testing.StandIn
 import testing.allTexts
 
@@ -77,6 +82,46 @@ class HomeFragmentTest {
         val card = home.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(allTexts(card).contains("163/4"))
         StandIn.server.updateMatch("101", mapOf("wicketA" to "149/3"))
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheSectionsAndEndsWithoutAddingSpacing() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.homeContainer) as HomeFragment
+        StandIn.settle { home.news.isNotEmpty() }
+        val before = StandIn.server.received("Dashboard").size
+        val progress = home.requireView().findViewById<View>(R.id.lyProgress)
+
+        home.onRefresh()
+        StandIn.settle { StandIn.server.received("Dashboard").size > before && progress.visibility == View.GONE }
+
+        assertEquals(before + 1, StandIn.server.received("Dashboard").size)
+        assertEquals(View.GONE, progress.visibility)
+        assertEquals(1, home.requireView().findViewById<RecyclerView>(R.id.mRecyclerViewNews).itemDecorationCount)
+    }
+
+    @Test
+    fun anEmptyMatchListEndsTheLoader() {
+        val empty = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    if (request.requestUrl!!.encodedPath.endsWith("/M_LiveLine"))
+                        MockResponse().setBody("{\"success\":true,\"code\":200,\"result\":[]}")
+                    else MockResponse().setResponseCode(404)
+            }
+            start()
+        }
+        val host = System.getProperty(StandInServer.HOST_PROPERTY)
+        System.setProperty(StandInServer.HOST_PROPERTY, empty.url("/").toString())
+        try {
+            val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            val progress = activity.findViewById<View>(R.id.homeContainer).findViewById<View>(R.id.lyProgress)
+            StandIn.settle { empty.requestCount > 0 && progress.visibility == View.GONE }
+            assertEquals(View.GONE, progress.visibility)
+        } finally {
+            System.setProperty(StandInServer.HOST_PROPERTY, host)
+            empty.shutdown()
+        }
     }
 
     companion object {
