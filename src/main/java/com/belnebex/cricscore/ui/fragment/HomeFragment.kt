@@ -89,8 +89,8 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         super.onDetach()
 
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-        // registered, which is the case when the page was never shown. The catch keeps that from
-        // crashing detach.
+        // registered, which is the case when the page was never shown or onPause has already
+        // unregistered it. The catch keeps that from crashing detach.
         try {
             context?.unregisterReceiver(scoreReceiver)
         } catch (e: Exception) {
@@ -125,6 +125,17 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
             CoroutineScope(Dispatchers.Main).launch {
                 loadMatches(false)
             }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Undoes the registration of onResume, which registers again when the page is shown.
+        try {
+            context?.unregisterReceiver(scoreReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -188,12 +188,22 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
         refresh()
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Undoes the registration of onResume, which registers again while the fragment is visible.
+        try {
+            appContext?.unregisterReceiver(mMessageReceiver1)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
 
     override fun onDetach() {
         super.onDetach()
         try {
-            // Unregistering a receiver that was never registered throws. That exception is caught
-            // here.
+            // Unregistering a receiver that was never registered, or that onPause has already
+            // unregistered, throws. That exception is caught here.
             appContext?.unregisterReceiver(mMessageReceiver1)
         } catch (e: Exception) {
             e.printStackTrace()
