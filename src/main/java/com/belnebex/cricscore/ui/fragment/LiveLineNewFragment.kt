@@ -219,7 +219,6 @@ class LiveLineNewFragment : BaseFragment() {
                 blinkAnimation!!.interpolator = interpolator
                 binding.txtScore.startAnimation(blinkAnimation)
                 playBallSound(data.score)
-                binding.txtScore.clearAnimation()
             }
         } else {
             if (blinkAnimation != null) {
@@ -294,7 +293,7 @@ class LiveLineNewFragment : BaseFragment() {
                 val firstValues = firstPart.split(",").toTypedArray()
                 if (firstValues.isNotEmpty()) {
                     if (firstValues[0] != null) binding.txtStrikerRuns.text = firstValues[0]
-                    if (firstValues[1] != null) {
+                    if (firstValues.size > 1) {
                         binding.txtBatsmanRuns.text = firstValues[1]
                     }
                 }
@@ -307,7 +306,7 @@ class LiveLineNewFragment : BaseFragment() {
                     if (firstValues[0] != null) {
                         binding.txtStrikerBalls.text = secondPart.split(",").toTypedArray()[0]
                     }
-                    if (firstValues[1] != null) {
+                    if (firstValues.size > 1) {
                         binding.txtBatsmanBalls.text = secondPart.split(",").toTypedArray()[1]
                     }
                 }
@@ -444,7 +443,7 @@ class LiveLineNewFragment : BaseFragment() {
     /**
      * Sound plays only while the speaker box is checked. "Third Umpire" has a sound but no
      * animation, and "over complete" has an animation but no sound. MediaPlayer.create returns
-     * null on failure, and start is then skipped.
+     * null on failure, and start is then skipped. Each player releases itself when its clip ends.
      */
     private fun playBallSound(runCode: String) {
         try {
@@ -507,6 +506,7 @@ class LiveLineNewFragment : BaseFragment() {
 
                     else -> null
                 }
+                mediaPlayer?.setOnCompletionListener { it.release() }
                 mediaPlayer?.start()
             }
         } catch (e: Exception) {

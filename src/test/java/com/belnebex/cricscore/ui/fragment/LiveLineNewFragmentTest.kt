@@ -1,6 +1,7 @@
 package com.belnebex.cricscore.ui.fragment
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import testing.StandIn
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -94,6 +96,24 @@ class LiveLineNewFragmentTest {
             assertEquals(2, clips)
         } finally {
             StandIn.server.updateMatch("101", mapOf("wicketA" to "149/3", "score" to "4"))
+            ShadowMediaPlayer.setCreateListener(null)
+        }
+    }
+
+    @Test
+    fun aBallClipIsReleasedOnceItHasPlayed() {
+        val page = openLiveLine()
+        val clips = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        ShadowMediaPlayer.setCreateListener { _, clip -> clips.add(clip) }
+        page.findViewById<CheckBox>(R.id.chkSpeaker).isChecked = true
+        try {
+            StandIn.server.updateMatch("101", mapOf("score" to "6"))
+            StandIn.settle(5000) { clips.isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(ShadowMediaPlayer.State.END, clips.single().state)
+        } finally {
+            StandIn.server.updateMatch("101", mapOf("score" to "4"))
             ShadowMediaPlayer.setCreateListener(null)
         }
     }
