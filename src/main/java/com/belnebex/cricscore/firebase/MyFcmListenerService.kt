@@ -142,7 +142,8 @@ class MyFcmListenerService : FirebaseMessagingService() {
             conn.setDoInput(true)
             conn.connect()
             val inputStream = conn.getInputStream()
-            bm = BitmapFactory.decodeStream(inputStream)
+            bm = inputStream.use { BitmapFactory.decodeStream(it) }
+            conn.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -166,6 +167,9 @@ class MyFcmListenerService : FirebaseMessagingService() {
                 return
             }
             messageData = message.data
+            messageText = ""
+            notificationType = ""
+            imageUrl = ""
             Log.e("TAG", "FCM MSG ==$messageData")
             var recentUpcomingMatchModel: RecentUpcomingMatchModel
             Log.i("myTag" + tag, "Message Received")

@@ -13,6 +13,7 @@ import core.data.SdkStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,6 +73,14 @@ class MyFcmListenerServiceTest {
         AppPreferences(app).putBoolean(AppPreferences.notificationKey, true)
         receive("gcm_msg" to "Wicket!", "notification_type" to "3")
         assertEquals(2, notifications.allNotifications.size)
+    }
+
+    @Test
+    fun aMessageWithoutAnImageShowsNoPictureOfAnEarlierOne() {
+        receive("gcm_msg" to "Toss: India bat", "noti_img" to StandIn.server.url + "images/offer1.png")
+        receive("gcm_msg" to "Rain stops play")
+        val plain = notifications.allNotifications.single { shadowOf(it).contentText == "Rain stops play" }
+        assertNull(plain.extras.get(Notification.EXTRA_PICTURE))
     }
 
     @Test
