@@ -89,8 +89,8 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         super.onDetach()
 
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-        // registered, which is the case when the page was never shown. The catch keeps that from
-        // crashing detach.
+        // registered, which is the case when the page was never shown or onPause has already
+        // unregistered it. The catch keeps that from crashing detach.
         try {
             context?.unregisterReceiver(scoreReceiver)
         } catch (e: Exception) {
@@ -125,6 +125,17 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
             CoroutineScope(Dispatchers.Main).launch {
                 loadMatches(false)
             }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Undoes the registration of onResume, which registers again when the page is shown.
+        try {
+            context?.unregisterReceiver(scoreReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -230,11 +241,11 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
     }
 
     /**
-     * Pull-to-refresh rebuilds every adapter over the same backing lists. It does not call
-     * loadData.
+     * Pull-to-refresh reloads every section through loadData into the adapters' same backing
+     * lists. The views and their decorations are set up once, in onCreateView.
      */
     override fun onRefresh() {
-        setupViews()
+        loadData()
     }
 
     // Updates the matching card when a live score broadcast arrives
@@ -368,10 +379,10 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
             parameters, object : ResultCallback<Response<ArrayList<HomeMatchModel>>> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(result: Response<ArrayList<HomeMatchModel>>) {
-                    // Only a non-empty list replaces the cards. A null or empty result keeps the
-                    // cards already shown.
+                    // Every result ends the loader. Only a non-empty list replaces the cards; a
+                    // null or empty result keeps the cards already shown.
+                    hide(binding.lyProgress.progressView)
                     if (!result.result.isNullOrEmpty()) {
-                        hide(binding.lyProgress.progressView)
                         // Clearing and refilling keeps the list instance shared with mAdapterMatch
                         // and with the receiver's index lookup.
                         matches.clear()
