@@ -115,6 +115,8 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
                     } else {
                         paginator?.onPageResult(false, null, "No Data Found")
                     }
+                } else {
+                    paginator?.onPageResult(false, null, response.message)
                 }
             }
 

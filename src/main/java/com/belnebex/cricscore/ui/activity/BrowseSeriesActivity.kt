@@ -64,7 +64,11 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
                 if (response.success) {
                     if (response.result != null && response.result.size > 0) {
                         paginator?.showData(true, response.result, response.message)
+                    } else {
+                        paginator?.showData(false, null, "No Data Found")
                     }
+                } else {
+                    paginator?.showData(false, null, response.message)
                 }
             }
 

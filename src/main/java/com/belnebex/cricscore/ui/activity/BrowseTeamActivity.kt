@@ -117,13 +117,17 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
                 // again once the submitted search has answered.
                 searching = false
                 val teamList = response.result
-                // Only a successful, non-empty page is passed to the loader and makes the data
-                // layout visible.
+                // Only a successful, non-empty page makes the data layout visible; any other reply
+                // ends the load as a failed page.
                 if (response.success && teamList != null) {
                     if (teamList.size > 0) {
                         binding.layoutData.visibility = View.VISIBLE
                         loader?.onPageResult(true, teamList, "Success")
+                    } else {
+                        loader?.onPageResult(false, null, "No Data Found")
                     }
+                } else {
+                    loader?.onPageResult(false, null, response.message)
                 }
             }
 

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
+import testing.answering
 
 @RunWith(RobolectricTestRunner::class)
 class BrowsePlayerActivityTest {
@@ -46,6 +47,17 @@ class BrowsePlayerActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PlayerDetailActivity::class.java.name, started.component?.className)
         assertEquals(11, (started.getSerializableExtra(Intent.EXTRA_TEXT) as BrowsePlayerModel).playerId)
+    }
+
+    @Test
+    fun aPageTheServerRefusesEndsTheLoadWithItsMessage() {
+        val activity = answering(mapOf("BrowsePlayers" to """{"success":false,"msg":"Players are being updated","code":200}""")) {
+            Robolectric.buildActivity(BrowsePlayerActivity::class.java).setup().get().also {
+                StandIn.settle { it.findViewById<View>(R.id.lyNoInternet).visibility == View.VISIBLE }
+            }
+        }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.lyProgress).visibility)
+        assertEquals("Players are being updated", activity.findViewById<TextView>(R.id.txtMsg).text.toString())
     }
 
     private fun editText(view: View): EditText =

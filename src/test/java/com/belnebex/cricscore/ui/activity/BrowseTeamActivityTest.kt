@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
+import testing.answering
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseTeamActivityTest {
@@ -86,6 +87,18 @@ class BrowseTeamActivityTest {
         StandIn.settle { (list.adapter?.itemCount ?: 0) >= 20 }
         assertTrue(list.adapter!!.itemCount >= 20)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.lyNoInternet).visibility)
+    }
+
+    @Test
+    fun anEmptyOrRefusedPageEndsTheLoadWithTheNoDataPanel() {
+        fun shown(reply: String): Pair<Int, String> = answering(mapOf("BrowseTeams" to reply)) {
+            val activity = Robolectric.buildActivity(BrowseTeamActivity::class.java).setup().get()
+            val panel = activity.findViewById<View>(R.id.lyNoInternet)
+            StandIn.settle { panel.visibility == View.VISIBLE }
+            activity.findViewById<View>(R.id.lyProgress).visibility to panel.findViewById<TextView>(R.id.txtMsg).text.toString()
+        }
+        assertEquals(View.GONE to "No Data Found", shown("""{"success":true,"msg":"Success","code":200,"result":[]}"""))
+        assertEquals(View.GONE to "Teams are being updated", shown("""{"success":false,"msg":"Teams are being updated","code":200}"""))
     }
 
     private fun editText(view: View): EditText =
