@@ -233,12 +233,14 @@ class HomeActivity : BaseActivity() {
                 p1,
                 object : ResultCallback<Response<UserModel>> {
                     override fun onSuccess(response: Response<UserModel>) {
+                        // A reply without a user leaves the new login to be done on a later launch.
+                        val user = response.result ?: return
                         // User data is saved before the socket is dropped and reopened, so the new
                         // connection starts after the stored user has changed.
                         preferenceManager.setUserLoggedIn(true)
                         preferenceManager.setUserDoneNewLogin(true)
-                        preferenceManager.setUserId(response.result?.userId.toString())
-                        preferenceManager.saveUserData(response.result!!)
+                        preferenceManager.setUserId(user.userId.toString())
+                        preferenceManager.saveUserData(user)
                         App.getInstance()?.disconnectSocket()
                         App.getInstance()?.connectSocket()
                     }
@@ -322,6 +324,8 @@ class HomeActivity : BaseActivity() {
         // commitAllowingStateLoss lets this run from onResume without an IllegalStateException if
         // the state was already saved. The cost is that the drawer fragment may not be restored.
         transaction.commitAllowingStateLoss()
+        // The toggle of an earlier resume is taken off, so each drawer event is handled once.
+        if (::drawerToggle.isInitialized) binding.mDrawerLayout.removeDrawerListener(drawerToggle)
         drawerToggle = object : ActionBarDrawerToggle(
             this,
             binding.mDrawerLayout,
@@ -361,6 +365,8 @@ class HomeActivity : BaseActivity() {
             )
         } catch (e: IntentSender.SendIntentException) {
             e.printStackTrace()
+            // No update flow is open, so the wheel is not held back for it.
+            setUpdateAllowed(true)
         }
     }
 

@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import testing.StandIn
+import testing.answering
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -138,6 +139,30 @@ class HomeActivityTest {
         assertTrue(prefs.isUserDoneNewLogin())
         assertEquals("Ravi", prefs.getUserData()!!.userName)
         assertFalse(prefs.getUserData()!!.userId.isEmpty())
+    }
+
+    @Test
+    fun aRegisterReplyWithoutAUserLeavesTheNewLoginToDo() {
+        prefs.setUserLoggedIn(true)
+        prefs.saveUserData(UserModel(userName = "Ravi", email = "ravi@example.com", mobileNumber = "9000000001",
+            loginType = "google", socialId = "g-ravi-1"))
+        answering(mapOf("login" to """{"success":false,"msg":"Try again later","code":200}""")) {
+            launch()
+            StandIn.settle()
+        }
+        assertFalse(prefs.isUserDoneNewLogin())
+        assertEquals("Ravi", prefs.getUserData()!!.userName)
+    }
+
+    @Test
+    fun drawerOpenIsLoggedOnceAfterTheScreenIsLeftAndResumed() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        repeat(2) { controller.pause().stop().restart().start().resume() }
+        val drawer = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout
+        ShadowLog.clear()
+        drawer.openDrawer(GravityCompat.START, false)
+        shadowOf(controller.get().mainLooper).idle()
+        assertEquals(1, ShadowLog.getLogs().count { "trackEvent() : SdkEvent(name='drawer_open'" in it.msg })
     }
 
     @Test
