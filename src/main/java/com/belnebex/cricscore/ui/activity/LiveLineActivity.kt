@@ -63,102 +63,41 @@ class LiveLineActivity : BaseActivity() {
         })
 
         if (selectHighlights) {
-            binding.tabLayoutLiveLine.getTabAt(1)?.select()
+            tabTitled(R.string.highlights)?.select()
         }
         // This runs after the selectHighlights check, so a known ScreenType value decides the
         // final tab.
         if (activityName.isNullOrEmpty().not()) {
             when (activityName) {
                 "Highlights" -> {
-                    binding.tabLayoutLiveLine.getTabAt(1)?.select()
+                    tabTitled(R.string.highlights)?.select()
                 }
 
                 "liveline" -> {
-                    binding.tabLayoutLiveLine.getTabAt(0)?.select()
+                    tabTitled(R.string.tab_live_line)?.select()
                 }
 
                 "squed" -> {
-                    // The positions assume the live-line tab is first and the odds tab exists only
-                    // for non-Test matches, giving Live 0, Highlights 1, Tips 2, Odds 3, Score 4,
-                    // Squad 5, Stats 6. A Test match drops Odds, so Score is 3, Squad 4 and Stats
-                    // 5.
-                    binding.tabLayoutLiveLine.getTabAt(
-                        when {
-                            matchType.isNullOrEmpty() -> {
-                                5
-                            }
-
-                            matchType.equals("Test", ignoreCase = true) -> {
-                                4
-                            }
-
-                            else -> {
-                                5
-                            }
-                        }
-                    )?.select()
+                    // Each tab is found by its title, as the live-line and odds tabs may be left
+                    // out and shift the later tabs left.
+                    tabTitled(R.string.tab_squad)?.select()
                 }
 
                 "info" -> {
-                    binding.tabLayoutLiveLine.getTabAt(6)?.select()
-                    binding.tabLayoutLiveLine.getTabAt(
-                        when {
-                            matchType.isNullOrEmpty() -> {
-                                6
-                            }
-
-                            matchType.equals("Test", ignoreCase = true) -> {
-                                5
-                            }
-
-                            else -> {
-                                6
-                            }
-                        }
-                    )?.select()
+                    tabTitled(R.string.tab_stats)?.select()
                 }
 
                 "odds" -> {
-                    // An index past the last tab makes getTabAt return null, so the safe call then
-                    // selects nothing.
-                    binding.tabLayoutLiveLine.getTabAt(
-                        when {
-                            matchType.isNullOrEmpty() -> {
-                                0
-                            }
-
-                            matchType.equals("Test", ignoreCase = true) -> {
-                                0
-                            }
-
-                            else -> {
-                                3
-                            }
-                        }
-                    )?.select()
+                    // Without an odds tab tabTitled returns null, so the safe call then selects
+                    // nothing.
+                    tabTitled(R.string.tab_odds)?.select()
                 }
 
                 "score" -> {
-                    binding.tabLayoutLiveLine.getTabAt(
-                        when {
-                            matchType.isNullOrEmpty() -> {
-                                4
-                            }
-
-                            matchType.equals("Test", ignoreCase = true) -> {
-                                3
-                            }
-
-                            else -> {
-                                4
-                            }
-                        }
-                    )?.select()
+                    tabTitled(R.string.tab_score)?.select()
                 }
                 "tips" -> {
-                    binding.tabLayoutLiveLine.getTabAt(
-                        2
-                    )?.select()
+                    tabTitled(R.string.tips)?.select()
                 }
             }
         }
@@ -168,8 +107,8 @@ class LiveLineActivity : BaseActivity() {
     private fun setupTabs() {
         val tabLayout = binding.tabLayoutLiveLine
 
-        // Tab order must match the pages LiveLinePagerAdapter builds from this same TabLayout. The
-        // positions chosen in readIntent depend on this order too.
+        // Tab order must match the pages LiveLinePagerAdapter builds from this same TabLayout.
+        // readIntent selects tabs by these same titles.
         if (showLiveLineTab) {
             tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_live_line)))
         }
@@ -182,6 +121,12 @@ class LiveLineActivity : BaseActivity() {
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_score)))
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_squad)))
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_stats)))
+    }
+
+    /** The tab setupTabs added with [title], or null when it left that tab out. */
+    private fun tabTitled(title: Int): TabLayout.Tab? {
+        val tabLayout = binding.tabLayoutLiveLine
+        return (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it) }.firstOrNull { it?.text == getString(title) }
     }
 
     fun setupViewPager() {

@@ -79,9 +79,9 @@ class LiveLineActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tabsFollowMatchTypeOddsIdAndFlagsAndScreenTypeSelectsOne() {
-        fun tabs(type: String, oddsId: String?, liveLine: Boolean, screen: String? = null): Pair<List<String>, Int> {
+        fun tabs(type: String, oddsId: String?, liveLine: Boolean, screen: String? = null, highlights: Boolean = false): Pair<List<String>, Int> {
             val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-            LiveLineActivity.start(caller, "103", "New Zealand", "Pakistan", oddsId, type, false, true, liveLine)
+            LiveLineActivity.start(caller, "103", "New Zealand", "Pakistan", oddsId, type, highlights, true, liveLine)
             val intent = shadowOf(caller).nextStartedActivity.putExtra("ScreenType", screen)
             val activity = Robolectric.buildActivity(LiveLineActivity::class.java, intent).setup().get()
             val layout = activity.findViewById<TabLayout>(R.id.tabLayoutLiveLine)
@@ -96,7 +96,11 @@ class LiveLineActivityTest {
         assertEquals(all to 4, tabs("ODI", "1201", true, "score"))
         assertEquals(all - "Odds" to 4, tabs("Test", "1201", true, "squed"))
         assertEquals(all - "Odds" to 0, tabs("T20", "", true))
-        assertEquals(all - "Live Line" - "Odds" to 1, tabs("T20", null, false, "Highlights"))
+        assertEquals(all - "Live Line" - "Odds" to 0, tabs("T20", null, false, "Highlights"))
+        assertEquals(all to 1, tabs("T20", "1201", true, highlights = true))
+        assertEquals(all to 1, tabs("ODI", "1201", true, "Highlights"))
+        assertEquals(all to 2, tabs("ODI", "1201", true, "tips"))
+        assertEquals(all - "Odds" to 3, tabs("T20", "", true, "score"))
     }
 
     @Test
