@@ -56,12 +56,14 @@ class RankingActivity : BaseActivity() {
 
             override fun onSuccess(response: Response<RankingModel>) {
                 hideProgressView(mBinding.lyProgress.progressView)
-                // An exception while building the pages is logged and not rethrown.
+                // An exception while building the pages is logged and not rethrown; the no-data
+                // message shows in place of the pages.
                 try {
                     val rankingModel = response.result
                     setupFragments(rankingModel)
                 } catch (e: Exception) {
                     Logger.LoggerInstance.log(e)
+                    setStatusView(View.VISIBLE, false, getString(R.string.no_data))
                 }
             }
         }
