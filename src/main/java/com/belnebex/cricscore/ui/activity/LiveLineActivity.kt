@@ -62,42 +62,104 @@ class LiveLineActivity : BaseActivity() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
+        // A left-out live-line tab shifts every later tab left by one.
+        val shift = if (showLiveLineTab) 0 else 1
         if (selectHighlights) {
-            tabTitled(R.string.highlights)?.select()
+            binding.tabLayoutLiveLine.getTabAt(1 - shift)?.select()
         }
         // This runs after the selectHighlights check, so a known ScreenType value decides the
         // final tab.
         if (activityName.isNullOrEmpty().not()) {
             when (activityName) {
                 "Highlights" -> {
-                    tabTitled(R.string.highlights)?.select()
+                    binding.tabLayoutLiveLine.getTabAt(1 - shift)?.select()
                 }
 
                 "liveline" -> {
-                    tabTitled(R.string.tab_live_line)?.select()
+                    binding.tabLayoutLiveLine.getTabAt(0 - shift)?.select()
                 }
 
                 "squed" -> {
-                    // Each tab is found by its title, as the live-line and odds tabs may be left
-                    // out and shift the later tabs left.
-                    tabTitled(R.string.tab_squad)?.select()
+                    // With the live-line and odds tabs: Live 0, Highlights 1, Tips 2, Odds 3,
+                    // Score 4, Squad 5, Stats 6. Without the odds tab (a Test match, or no odds id)
+                    // Score is 3, Squad 4 and Stats 5; without the live-line tab each is one less.
+                    binding.tabLayoutLiveLine.getTabAt(
+                        when {
+                            showOddsTab -> {
+                                5
+                            }
+
+                            !showOddsTab -> {
+                                4
+                            }
+
+                            else -> {
+                                5
+                            }
+                        } - shift
+                    )?.select()
                 }
 
                 "info" -> {
-                    tabTitled(R.string.tab_stats)?.select()
+                    binding.tabLayoutLiveLine.getTabAt(6)?.select()
+                    binding.tabLayoutLiveLine.getTabAt(
+                        when {
+                            showOddsTab -> {
+                                6
+                            }
+
+                            !showOddsTab -> {
+                                5
+                            }
+
+                            else -> {
+                                6
+                            }
+                        } - shift
+                    )?.select()
                 }
 
                 "odds" -> {
-                    // Without an odds tab tabTitled returns null, so the safe call then selects
-                    // nothing.
-                    tabTitled(R.string.tab_odds)?.select()
+                    // An index outside the tabs (-1 when the live-line tab is left out) makes
+                    // getTabAt return null, so the safe call then selects nothing.
+                    binding.tabLayoutLiveLine.getTabAt(
+                        when {
+                            !showOddsTab -> {
+                                0
+                            }
+
+                            matchType.equals("Test", ignoreCase = true) -> {
+                                0
+                            }
+
+                            else -> {
+                                3
+                            }
+                        } - shift
+                    )?.select()
                 }
 
                 "score" -> {
-                    tabTitled(R.string.tab_score)?.select()
+                    binding.tabLayoutLiveLine.getTabAt(
+                        when {
+                            showOddsTab -> {
+                                4
+                            }
+
+                            !showOddsTab -> {
+                                3
+                            }
+
+                            else -> {
+                                4
+                            }
+                        } - shift
+                    )?.select()
                 }
                 "tips" -> {
-                    tabTitled(R.string.tips)?.select()
+                    binding.tabLayoutLiveLine.getTabAt(
+                        2 - shift
+                    )?.select()
                 }
             }
         }
@@ -107,8 +169,8 @@ class LiveLineActivity : BaseActivity() {
     private fun setupTabs() {
         val tabLayout = binding.tabLayoutLiveLine
 
-        // Tab order must match the pages LiveLinePagerAdapter builds from this same TabLayout.
-        // readIntent selects tabs by these same titles.
+        // Tab order must match the pages LiveLinePagerAdapter builds from this same TabLayout. The
+        // positions chosen in readIntent depend on this order too.
         if (showLiveLineTab) {
             tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_live_line)))
         }
@@ -121,12 +183,6 @@ class LiveLineActivity : BaseActivity() {
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_score)))
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_squad)))
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_stats)))
-    }
-
-    /** The tab setupTabs added with [title], or null when it left that tab out. */
-    private fun tabTitled(title: Int): TabLayout.Tab? {
-        val tabLayout = binding.tabLayoutLiveLine
-        return (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it) }.firstOrNull { it?.text == getString(title) }
     }
 
     fun setupViewPager() {
