@@ -33,6 +33,7 @@ class LiveScoreAdapter(
      private val holders = ArrayList<ScoreViewHolder>()
      var elapsedMillis = System.currentTimeMillis()
      private val handler = Handler()
+     private var timer: Timer? = null
 
     private val tickRunnable: Runnable = Runnable { tick() }
 
@@ -44,7 +45,7 @@ class LiveScoreAdapter(
 
              for (holder in holders) {
                  val index = holder.adapterPosition
-                 if (index != RecyclerView.NO_POSITION && index < matches.size) {
+                 if (index != RecyclerView.NO_POSITION && index < matches.size && matches[index] != null) {
                      // endTime starts at elapsedMillis in bind and grows by the same delta here,
                      // so each match's clock stays in step with the adapter clock.
                      matches[index]?.endTime = matches[index]?.endTime!! + delta
@@ -56,7 +57,8 @@ class LiveScoreAdapter(
     }
 
      fun startTimer() {
-         Timer().schedule(object : TimerTask() {
+         timer = Timer()
+         timer?.schedule(object : TimerTask() {
              override fun run() {
                  // The Timer fires on its own background thread. Posting moves tick onto the
                  // Handler's looper, the thread that built the adapter, so views are touched
@@ -64,6 +66,12 @@ class LiveScoreAdapter(
                  handler.post(tickRunnable)
              }
          }, 1000, 1000)
+     }
+
+     // Ends the timer and drops a pending tick; the screen calls it when its views go.
+     fun stopTimer() {
+         timer?.cancel()
+         handler.removeCallbacks(tickRunnable)
      }
 
     init {

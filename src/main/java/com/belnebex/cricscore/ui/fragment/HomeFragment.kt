@@ -85,6 +85,11 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapterMatch.stopTimer()
+    }
+
     override fun onDetach() {
         super.onDetach()
 
@@ -234,6 +239,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
      * loadData.
      */
     override fun onRefresh() {
+        mAdapterMatch.stopTimer()
         setupViews()
     }
 

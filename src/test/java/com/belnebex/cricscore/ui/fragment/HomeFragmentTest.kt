@@ -79,6 +79,23 @@ class HomeFragmentTest {
         StandIn.server.updateMatch("101", mapOf("wicketA" to "149/3"))
     }
 
+    @Test
+    fun theCardsClockTicksPastAnEmptyEntryAndStopsWhenTheScreenCloses() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.findFragmentById(R.id.homeContainer) as HomeFragment
+        StandIn.settle { home.matches.isNotEmpty() }
+        home.matches.add(0, null)
+        home.mAdapterMatch.notifyDataSetChanged()
+        val start = home.mAdapterMatch.elapsedMillis
+        StandIn.settle(1500)
+        assertTrue(home.mAdapterMatch.elapsedMillis > start)
+
+        controller.pause().stop().destroy()
+        val stopped = home.mAdapterMatch.elapsedMillis
+        StandIn.settle(1500)
+        assertEquals(stopped, home.mAdapterMatch.elapsedMillis)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
