@@ -43,8 +43,9 @@ class StoriesAdapter(
             if(reducedWidth) binding.root.layoutParams.width = (metrics.widthPixels * 0.7).toInt()
             binding.root.setOnClickListener {
                 // The item is looked up by its current position at click time rather than captured
-                // during bind.
-                listener.onStoryClick(items[bindingAdapterPosition])
+                // during bind; a tap while the row has no position, as right after a refresh, is
+                // ignored.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener.onStoryClick(items[bindingAdapterPosition])
             }
         }
 

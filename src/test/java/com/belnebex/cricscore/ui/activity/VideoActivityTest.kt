@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daddyscore.daddyscore.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,17 @@ class VideoActivityTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("http://www.youtube.com/watch?v=vidSG1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aVideoTappedWhileTheListRefreshesOpensNothing() {
+        val activity = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mRecyclerViewBrowseSeries)
+        StandIn.settle { (list.adapter?.itemCount ?: 0) > 0 }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        list.adapter!!.notifyDataSetChanged()
+        row.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     companion object {
