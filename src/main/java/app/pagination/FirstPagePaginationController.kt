@@ -139,6 +139,8 @@ class FirstPagePaginationController<T>(
                 items.removeAt(items.size - 1)
                 recyclerView.adapter?.let { it.notifyItemRemoved(items.size) }
             }
+            // A failed later page keeps loading set until Retry asks for the same page again.
+            setViewState(View.VISIBLE, message, View.VISIBLE, View.VISIBLE)
         }
         // An empty first page shows the message with no retry button.
         if (currentPage == firstPage && items!!.isEmpty()) {

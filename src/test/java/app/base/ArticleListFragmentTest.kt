@@ -1,6 +1,7 @@
 package app.base
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,25 @@ class ArticleListFragmentTest {
         val opened = shadow.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://video.example/h1", opened.dataString)
+    }
+
+    @Test
+    fun aFailedLaterPageOffersRetryWhichAsksForThatPageAgain() {
+        val (_, page) = openTab<ArticleListFragment>(R.string.highlights)
+        val list = page.findViewById<RecyclerView>(R.id.mRecyclerView)
+        val retry = page.findViewById<View>(R.id.btnRetry)
+        StandIn.settle(5000) { (list.adapter?.itemCount ?: 0) >= 3 }
+        // page 2 is past the three videos, so the stand-in answers it with a failure
+        list.scrollBy(0, 10000)
+        StandIn.settle(5000) { retry.isShown }
+        assertTrue(retry.isShown)
+        val asked = StandIn.server.received("single-category-video-for-website")
+        assertEquals("2", asked.last().get("page_number").asString)
+        assertEquals(3, list.adapter!!.itemCount)
+
+        retry.performClick()
+        StandIn.settle(5000) { StandIn.server.received("single-category-video-for-website").size > asked.size }
+        assertEquals("2", StandIn.server.received("single-category-video-for-website").last().get("page_number").asString)
     }
 
     companion object {
