@@ -200,10 +200,10 @@ class LiveScoreAdapter(
                 e.printStackTrace()
             }
                 try {
-                    val jsonData1 = e_2().fromJson(mData.jsonData, JsonData1::class.java)
+                    val jsonData1 by lazy { e_2().fromJson(mData.jsonData, JsonData1::class.java) }
 
                 // Scores come from extraInfo first, then the parsed jsonData, and otherwise fall
-                // back to placeholder images and dashes.
+                // back to placeholder images and dashes. jsonData is parsed only without extraInfo.
                 if (mData.extraInfo != null) {
                     scoreDetails = mData.extraInfo
                     showScores(mData.extraInfo!!, mData)
@@ -251,7 +251,7 @@ class LiveScoreAdapter(
                         // shows hours and minutes, or minutes and seconds under an hour, e.g.
                         // "2h:3m" or "3m:4s".
                         if (days >= 2) {
-                            binding.resultText.text = String.format("%ddays", days % 60)
+                            binding.resultText.text = String.format("%ddays", days)
                         } else {
                             binding.resultText.text = String.format("%dd %dh", days, (hours % 60).toInt())
                         }

@@ -82,9 +82,9 @@ class MatchListAdapter2(
             }
 
             try {
-                // jsonData is parsed before extraInfo is checked, so a jsonData that Gson cannot
-                // parse ends this block even when extraInfo is present.
-                val cricketData: JsonData1 = Gson().fromJson(mData.jsonData, JsonData1::class.java)
+                // jsonData is parsed only when extraInfo is missing, so a jsonData that Gson cannot
+                // parse does not stop the live scores from showing.
+                val cricketData: JsonData1 by lazy { Gson().fromJson(mData.jsonData, JsonData1::class.java) }
                 // Prefer the live runs data when present, otherwise fall back to the parsed JSON
                 if (mData.extraInfo != null) {
                     bindMatch(mData.extraInfo!!, mData)
