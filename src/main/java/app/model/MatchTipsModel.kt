@@ -65,31 +65,9 @@ class MatchTipsModel(
         }
         return false
     }
+    // Hashes matchId alone to agree with equals.
     override fun hashCode(): Int {
-        var result = adImage.hashCode()
-        result = 31 * result + adMsg.hashCode()
-        result = 31 * result + adPhone.hashCode()
-        result = 31 * result + appVersion.hashCode()
-        result = 31 * result + imageUrl.hashCode()
-        result = 31 * result + isFinished.hashCode()
-        result = 31 * result + matchDate.hashCode()
-        result = 31 * result + matchId.hashCode()
-        result = 31 * result + matchOddsId.hashCode()
-        result = 31 * result + matchType.hashCode()
-        result = 31 * result + matchTime.hashCode()
-        result = 31 * result + this.result.hashCode()
-        result = 31 * result + seriesId
-        result = 31 * result + teamA.hashCode()
-        result = 31 * result + teamAImage.hashCode()
-        result = 31 * result + teamAShortName.hashCode()
-        result = 31 * result + teamB.hashCode()
-        result = 31 * result + teamBImage.hashCode()
-        result = 31 * result + teamBShortName.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + venue.hashCode()
-        result = 31 * result + tips.hashCode()
-        result = 31 * result + playStatus.hashCode()
-        return result
+        return matchId.hashCode()
     }
     // Several labels (adimage, imgeURL, seriesid, matchtime) use lower-case or key-style spellings
     // instead of the property names, so search logs by those. Tips prints each element through its

@@ -23,8 +23,9 @@ internal object DefaultHeaders {
         }
             .forEach { key, values ->
                 if (CONTENT_LENGTH != key && CONTENT_TYPE != key) {
-                    // Multiple values collapse into one, e.g. values a and b give "a;b".
-                    block(key, values.joinToString(";"))
+                    // Multiple values collapse into one, e.g. values a and b give "a,b"; cookies
+                    // give "a;b".
+                    block(key, values.joinToString(if (HttpHeaders.Cookie == key) ";" else ","))
                 }
             }
         // The default agent is added only when neither request nor content sets one.
