@@ -55,12 +55,11 @@ class MatchListAdapter(val context: Context?, private val mArrayList: ArrayList<
                 binding.txtSessionB.text =  mData.sessionB.toString()
                 binding.txtOvers.text = mData.overs.toString()
 
-                if (mData.timeInfo.toString().contains("")) {
+                if (mData.timeInfo.toString().contains(" ")) {
                     // Text from the first space up to the last colon
                     val matchTime=mData.timeInfo.toString().substring(mData.timeInfo.toString().indexOf(" "),mData.timeInfo.toString().lastIndexOf(":"))
-                    // For "Sat 14:05:00" this gives " 14:05", keeping the leading space. With no
-                    // space, indexOf returns -1, substring throws, and the rest of the bind is
-                    // skipped.
+                    // For "Sat 14:05:00" this gives " 14:05", keeping the leading space. Time info
+                    // with no space, or null, leaves the time as it was.
                     binding.txtTime.text =matchTime
                 }
                 if (mData.teamRun.toString().isNotEmpty()){

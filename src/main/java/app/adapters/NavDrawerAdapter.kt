@@ -85,8 +85,9 @@ class NavDrawerAdapter(
                         noRadius
                     )
                 }
-                (position > 0 && items[position - 1] == null) && (items.size > (position + 1) && items[position + 1] == null) -> {
-                    // An item between two spacers stands alone, so all corners are rounded.
+                (position == 0 || items[position - 1] == null) && (items.size == (position + 1) || items[position + 1] == null) -> {
+                    // An item between two spacers, or between a spacer and an end of the list,
+                    // stands alone, so all corners are rounded.
                     DrawableHelper().getRoundedDrawable(
                         context,
                         primaryColor,
@@ -96,8 +97,7 @@ class NavDrawerAdapter(
                 }
                 (items.size > (position + 1) && items[position + 1] == null) || (items.size - 1 == position) -> {
                     // An item before a spacer, or the last item, closes its group and rounds only
-                    // the second pair of corners. Position 0 followed by a spacer also lands here
-                    // when the list is longer than two.
+                    // the second pair of corners.
                     DrawableHelper().getRoundedCornerDrawable(
                         context,
                         primaryColor, primaryColor,

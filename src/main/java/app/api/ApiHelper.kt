@@ -7,6 +7,7 @@ import android.net.Uri
 import com.daddyscore.daddyscore.R
 import java.io.IOException
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.ParseException
 import java.util.concurrent.TimeoutException
@@ -54,13 +55,14 @@ object ApiHelper {
     }
 
     fun getErrorMessage(mContext: Context, error: Throwable): String {
-        // NoConnectivityException, UnknownHostException and ConnectException are all IOExceptions,
-        // so they must come before the IOException branch.
+        // NoConnectivityException, UnknownHostException, ConnectException and
+        // SocketTimeoutException are all IOExceptions, so they must come before the IOException
+        // branch.
         return when (error) {
             is NoConnectivityException -> mContext.getString(R.string.error_no_internet)
             is UnknownHostException -> mContext.getString(R.string.request_error_server)
             is ConnectException -> mContext.getString(R.string.error_connect)
-            is TimeoutException -> mContext.getString(R.string.request_error_time_out)
+            is TimeoutException, is SocketTimeoutException -> mContext.getString(R.string.request_error_time_out)
             is IOException -> mContext.getString(R.string.request_error_server)
             is IllegalStateException -> mContext.getString(R.string.request_error_network)
             is ParseException -> mContext.getString(R.string.request_error_parse)

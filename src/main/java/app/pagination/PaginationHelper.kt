@@ -135,8 +135,9 @@ class PaginationHelper<T>(
         setProgressVisibility(View.GONE)
         updateState(View.GONE, "", View.GONE, View.GONE)
 
-        // With items loaded, hasMore false routes the next scroll to the bottom into a retry with
-        // the same token. The panel appears only when nothing has loaded and no token exists yet.
+        // With items loaded, or a token known, hasMore false routes the next scroll to the bottom
+        // into a retry with the same token. The panel appears only when nothing has loaded and no
+        // token exists yet.
         if (t is IOException) {
             if (items!!.size > 0) {
                 hasMore = false
@@ -152,6 +153,8 @@ class PaginationHelper<T>(
             if (nextToken == null) {
                 updateState(View.VISIBLE, ApiHelper.getErrorMessage(context, t), View.VISIBLE, View.VISIBLE)
             } else {
+                hasMore = false
+                endReached = false
                 LinkOpener.showMessage(context, ApiHelper.getErrorMessage(context, t))
             }
         }
