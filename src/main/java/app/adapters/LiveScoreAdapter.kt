@@ -33,6 +33,7 @@ class LiveScoreAdapter(
      private val holders = ArrayList<ScoreViewHolder>()
      var elapsedMillis = System.currentTimeMillis()
      private val handler = Handler()
+     private var timer: Timer? = null
 
     private val tickRunnable: Runnable = Runnable { tick() }
 
@@ -44,7 +45,7 @@ class LiveScoreAdapter(
 
              for (holder in holders) {
                  val index = holder.adapterPosition
-                 if (index != RecyclerView.NO_POSITION && index < matches.size) {
+                 if (index != RecyclerView.NO_POSITION && index < matches.size && matches[index] != null) {
                      // endTime starts at elapsedMillis in bind and grows by the same delta here,
                      // so each match's clock stays in step with the adapter clock.
                      matches[index]?.endTime = matches[index]?.endTime!! + delta
@@ -56,7 +57,8 @@ class LiveScoreAdapter(
     }
 
      fun startTimer() {
-         Timer().schedule(object : TimerTask() {
+         timer = Timer()
+         timer?.schedule(object : TimerTask() {
              override fun run() {
                  // The Timer fires on its own background thread. Posting moves tick onto the
                  // Handler's looper, the thread that built the adapter, so views are touched
@@ -64,6 +66,12 @@ class LiveScoreAdapter(
                  handler.post(tickRunnable)
              }
          }, 1000, 1000)
+     }
+
+     // Ends the timer and drops a pending tick; the screen calls it when its views go.
+     fun stopTimer() {
+         timer?.cancel()
+         handler.removeCallbacks(tickRunnable)
      }
 
     init {
@@ -192,10 +200,10 @@ class LiveScoreAdapter(
                 e.printStackTrace()
             }
                 try {
-                    val jsonData1 = e_2().fromJson(mData.jsonData, JsonData1::class.java)
+                    val jsonData1 by lazy { e_2().fromJson(mData.jsonData, JsonData1::class.java) }
 
                 // Scores come from extraInfo first, then the parsed jsonData, and otherwise fall
-                // back to placeholder images and dashes.
+                // back to placeholder images and dashes. jsonData is parsed only without extraInfo.
                 if (mData.extraInfo != null) {
                     scoreDetails = mData.extraInfo
                     showScores(mData.extraInfo!!, mData)
@@ -243,7 +251,7 @@ class LiveScoreAdapter(
                         // shows hours and minutes, or minutes and seconds under an hour, e.g.
                         // "2h:3m" or "3m:4s".
                         if (days >= 2) {
-                            binding.resultText.text = String.format("%ddays", days % 60)
+                            binding.resultText.text = String.format("%ddays", days)
                         } else {
                             binding.resultText.text = String.format("%dd %dh", days, (hours % 60).toInt())
                         }

@@ -19,13 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import standin.StandInServer
 import testing.StandIn
 import testing.allTexts
+import testing.answering
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -102,26 +98,30 @@ class HomeFragmentTest {
 
     @Test
     fun anEmptyMatchListEndsTheLoader() {
-        val empty = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    if (request.requestUrl!!.encodedPath.endsWith("/M_LiveLine"))
-                        MockResponse().setBody("{\"success\":true,\"code\":200,\"result\":[]}")
-                    else MockResponse().setResponseCode(404)
-            }
-            start()
-        }
-        val host = System.getProperty(StandInServer.HOST_PROPERTY)
-        System.setProperty(StandInServer.HOST_PROPERTY, empty.url("/").toString())
-        try {
+        val progress = answering(mapOf("M_LiveLine" to """{"success":true,"code":200,"result":[]}""")) {
             val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-            val progress = activity.findViewById<View>(R.id.homeContainer).findViewById<View>(R.id.lyProgress)
-            StandIn.settle { empty.requestCount > 0 && progress.visibility == View.GONE }
-            assertEquals(View.GONE, progress.visibility)
-        } finally {
-            System.setProperty(StandInServer.HOST_PROPERTY, host)
-            empty.shutdown()
+            activity.findViewById<View>(R.id.homeContainer).findViewById<View>(R.id.lyProgress).also {
+                StandIn.settle { it.visibility == View.GONE }
+            }
         }
+        assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun theCardsClockTicksPastAnEmptyEntryAndStopsWhenTheScreenCloses() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.findFragmentById(R.id.homeContainer) as HomeFragment
+        StandIn.settle { home.matches.isNotEmpty() }
+        home.matches.add(0, null)
+        home.mAdapterMatch.notifyDataSetChanged()
+        val start = home.mAdapterMatch.elapsedMillis
+        StandIn.settle(1500)
+        assertTrue(home.mAdapterMatch.elapsedMillis > start)
+
+        controller.pause().stop().destroy()
+        val stopped = home.mAdapterMatch.elapsedMillis
+        StandIn.settle(1500)
+        assertEquals(stopped, home.mAdapterMatch.elapsedMillis)
     }
 
     companion object {
