@@ -5,8 +5,7 @@ import org.json.JSONObject
 import sdk.handler.ResponseHandler
 
 /**
- * a: the JSON body, b: a header, c: the response handler, f: keep this call out of the request
- * log (used for the log upload itself), e: build.
+ * skipLogging keeps this call out of the request log (used for the log upload itself).
  */
 class RequestBuilder(private val uri: Uri, private val requestType: RequestType) {
     private val headers = LinkedHashMap<String, String>()
@@ -14,25 +13,25 @@ class RequestBuilder(private val uri: Uri, private val requestType: RequestType)
     private var responseHandler = ResponseHandler()
     private var shouldLog = true
 
-    fun a(body: JSONObject): RequestBuilder {
+    fun body(body: JSONObject): RequestBuilder {
         this.body = body
         return this
     }
 
-    fun b(name: String, value: String): RequestBuilder {
+    fun header(name: String, value: String): RequestBuilder {
         headers[name] = value
         return this
     }
 
-    fun c(handler: ResponseHandler): RequestBuilder {
+    fun responseHandler(handler: ResponseHandler): RequestBuilder {
         responseHandler = handler
         return this
     }
 
-    fun f(): RequestBuilder {
+    fun skipLogging(): RequestBuilder {
         shouldLog = false
         return this
     }
 
-    fun e(): NetworkRequest = NetworkRequest(uri, requestType, headers.toMap(), body, responseHandler, shouldLog)
+    fun build(): NetworkRequest = NetworkRequest(uri, requestType, headers.toMap(), body, responseHandler, shouldLog)
 }

@@ -46,10 +46,10 @@ internal class ApiManager(
                     .build(),
                 RequestType.GET
             )
-                .b("Authorization", "Bearer $token")
-                .b("MOENGAGE-AUTH-VERSION", "v1")
-                .c(ResponseHandler())
-                .e()
+                .header("Authorization", "Bearer $token")
+                .header("MOENGAGE-AUTH-VERSION", "v1")
+                .responseHandler(ResponseHandler())
+                .build()
             return NetworkCall(request, sdkInstance).execute()
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) {
@@ -69,13 +69,13 @@ internal class ApiManager(
                     .build(),
                 RequestType.POST
             )
-                .a(
+                .body(
                     RequestBodyBuilder()
                         .buildDataPayload(sdkInstance.appId)
                 )
-                .b("MOENGAGE-AUTH-VERSION", "v1")
-                .c(ResponseHandler())
-                .e()
+                .header("MOENGAGE-AUTH-VERSION", "v1")
+                .responseHandler(ResponseHandler())
+                .build()
             return NetworkCall(request, sdkInstance).execute()
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) {
@@ -100,9 +100,9 @@ internal class ApiManager(
                 sdkInstance,
                 authorizationHandler,
                 request.networkDataEncryptionKey
-            ).a(body)
+            ).body(body)
 
-            return NetworkCall(requestBuilder.e(), sdkInstance).execute()
+            return NetworkCall(requestBuilder.build(), sdkInstance).execute()
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) {
                 "$tag configApi() : "
@@ -125,10 +125,10 @@ internal class ApiManager(
                 authorizationHandler,
                 request.networkDataEncryptionKey
             )
-                .a(RequestBodyBuilder().buildDeviceAddJson(request))
-                .b("MOE-REQUEST-ID", request.requestId)
+                .body(RequestBodyBuilder().buildDeviceAddJson(request))
+                .header("MOE-REQUEST-ID", request.requestId)
 
-            return NetworkCall(builder.e(), sdkInstance).execute()
+            return NetworkCall(builder.build(), sdkInstance).execute()
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) {
                 "$tag deviceAdd() : "
@@ -163,9 +163,9 @@ internal class ApiManager(
                     authorizationHandler,
                     reportAddRequest.networkDataEncryptionKey
                 )
-                    .b("MOE-REQUEST-ID", reportAddRequest.requestId)
-                    .a(body)
-            return NetworkCall(requestBuilder.e(), sdkInstance).execute()
+                    .header("MOE-REQUEST-ID", reportAddRequest.requestId)
+                    .body(body)
+            return NetworkCall(requestBuilder.build(), sdkInstance).execute()
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) {
                 "$tag reportAdd() : "
@@ -191,10 +191,10 @@ internal class ApiManager(
                     authorizationHandler,
                     logRequest.networkDataEncryptionKey
                 )
-                    .f()
+                    .skipLogging()
             val body = buildLogPayload(logRequest)
-            builder.a(body)
-            NetworkCall(builder.e(), sdkInstance).execute()
+            builder.body(body)
+            NetworkCall(builder.build(), sdkInstance).execute()
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) {
                 "$tag sendLog() : "

@@ -32,8 +32,8 @@ fun requestBuilder(
     authorizationHandler: AuthorizationHandler,
     networkDataEncryptionKey: String?
 ): RequestBuilder {
-    val builder = RequestBuilder(uri, requestType).c(ResponseHandler())
-    authorizationHandler.token?.let { builder.b("Authorization", "Bearer $it") }
+    val builder = RequestBuilder(uri, requestType).responseHandler(ResponseHandler())
+    authorizationHandler.token?.let { builder.header("Authorization", "Bearer $it") }
     return builder
 }
 
