@@ -4,7 +4,7 @@ import org.json.JSONObject
 import sdk.utils.JsonBuilder
 import sdk.utils.buildPayload
 import sdk.utils.toJsonArray
-import core.model.DevicePreferences as MatchPreview
+import core.model.DevicePreferences
 import sdk.api.ConfigApiRequest
 import sdk.api.DeviceAddRequest
 import sdk.meta.MetaData
@@ -52,7 +52,7 @@ internal class RequestBodyBuilder {
         }.build()
     }
 
-    private fun buildDevicePrefs(pref: MatchPreview): JSONObject {
+    private fun buildDevicePrefs(pref: DevicePreferences): JSONObject {
         return JsonBuilder().apply {
             // e_t_p is the inverse of isGdprEnabled: true when GDPR is off.
             put("e_t_p", !pref.isGdprEnabled)
