@@ -67,11 +67,11 @@ internal class SdkController(private val sdkInstance: SdkInstance) {
     }
 
     fun trackEvent(context: Context, eventName: String, properties: EventProperties) {
-        eventTracker.trackEvent2(context, SdkEvent(eventName, properties.toJson()))
+        eventTracker.trackEvent(context, SdkEvent(eventName, properties.toJson()))
     }
 
     fun postStatus(context: Context, status: InstallType) {
-        eventTracker.trackEvent2(context, SdkEvent(status.name, JSONObject()))
+        eventTracker.trackEvent(context, SdkEvent(status.name, JSONObject()))
     }
 
     fun postAttribute(context: Context, attribute: Attribute) {
@@ -103,7 +103,7 @@ internal class SdkController(private val sdkInstance: SdkInstance) {
                 sdkInstance.logger.log { "$tag saveAttribute() : ${attribute.key} not changed" }
                 return
             }
-            eventTracker.trackEvent2(
+            eventTracker.trackEvent(
                 context,
                 SdkEvent("EVENT_ACTION_USER_ATTRIBUTE", JSONObject().put(attribute.key, jsonValue))
             )

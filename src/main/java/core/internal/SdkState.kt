@@ -10,5 +10,5 @@ fun isSdkEnabled(context: Context, sdkInstance: SdkInstance): Boolean {
 }
 
 fun Context.trackEvent(event: SdkEvent, sdkInstance: SdkInstance) {
-    SdkStorage.getController(sdkInstance).eventTracker.trackEvent2(this, event)
+    SdkStorage.getController(sdkInstance).eventTracker.trackEvent(this, event)
 }

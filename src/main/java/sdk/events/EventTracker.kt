@@ -21,7 +21,7 @@ internal class EventTracker(private val sdkInstance: SdkInstance) {
 
     private var counter = 0
 
-    fun trackEvent2(context: Context, event: SdkEvent) {
+    fun trackEvent(context: Context, event: SdkEvent) {
         try {
             sdkInstance.logger.log { "$tag trackEvent() : $event" }
             // Both checks must pass. Otherwise the event is neither stored, cached nor flushed.

@@ -59,7 +59,7 @@ internal class ApiManager(
         return FailureResult(-100, "")
     }
 
-    fun authorizeDevice2(): NetworkResult {
+    fun authorizeDevice(): NetworkResult {
         try {
             // The body is buildDataPayload(appId), which holds the app_key JSON under "data". No
             // Authorization header is set here.
@@ -86,7 +86,7 @@ internal class ApiManager(
         return FailureResult(-100, "")
     }
 
-    fun configApi2(request: ConfigApiRequest): NetworkResult {
+    fun configApi(request: ConfigApiRequest): NetworkResult {
         try {
             // appendEncodedPath does not escape pathSegment, so it must already be URL-encoded.
             val builder = baseUri(sdkInstance)
@@ -111,7 +111,7 @@ internal class ApiManager(
         return FailureResult(-100, "")
     }
 
-    fun deviceAdd2(request: DeviceAddRequest): NetworkResult {
+    fun deviceAdd(request: DeviceAddRequest): NetworkResult {
         try {
             val uri = baseUri(sdkInstance)
                 .appendEncodedPath("v2/sdk/device")
@@ -138,7 +138,7 @@ internal class ApiManager(
         return FailureResult(-100, "")
     }
 
-    fun reportAdd2(reportAddRequest: ReportAddRequest): NetworkResult {
+    fun reportAdd(reportAddRequest: ReportAddRequest): NetworkResult {
         try {
             // Uri.Builder changes itself in place, so the branches need not reassign uri.
             // Integration calls skip pathSegment.
@@ -177,7 +177,7 @@ internal class ApiManager(
     /**
      * Nothing is returned. Both the network result and any exception end here.
      */
-    fun sendLog2(logRequest: LogRequest) {
+    fun sendLog(logRequest: LogRequest) {
         try {
             val uri = baseUri(sdkInstance)
                 .appendEncodedPath("v1/sdk_logging/android")

@@ -27,7 +27,7 @@ internal class ApiRepositoryImpl(
      * responses.
      */
     override fun fetchConfig(configApiRequest: ConfigApiRequest): ConfigResult {
-        val response = apiManager.configApi2(configApiRequest)
+        val response = apiManager.configApi(configApiRequest)
         return responseParser.parseConfig(response)
     }
 
@@ -35,11 +35,11 @@ internal class ApiRepositoryImpl(
      * Fire-and-forget. Any failure stays inside ApiManager.
      */
     override fun sendLog(logRequest: LogRequest) {
-        apiManager.sendLog2(logRequest)
+        apiManager.sendLog(logRequest)
     }
 
     override fun addDevice(deviceAddRequest: DeviceAddRequest): Boolean {
-        val response = apiManager.deviceAdd2(deviceAddRequest)
+        val response = apiManager.deviceAdd(deviceAddRequest)
         return responseParser.parseDeviceAdd(response)
     }
 
@@ -53,12 +53,12 @@ internal class ApiRepositoryImpl(
      */
     @Throws(JSONException::class)
     override fun authorizeDevice(): AuthorizeDeviceResult {
-        val response = apiManager.authorizeDevice2()
+        val response = apiManager.authorizeDevice()
         return responseParser.parseAuthorize(response)
     }
 
     override fun reportAdd(reportAddRequest: ReportAddRequest): ReportAddResult {
-        val response = apiManager.reportAdd2(reportAddRequest)
+        val response = apiManager.reportAdd(reportAddRequest)
         return responseParser.parseReport(response)
     }
 

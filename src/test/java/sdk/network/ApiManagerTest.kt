@@ -34,13 +34,13 @@ class ApiManagerTest {
 
     @Test
     fun requestsCarryTheBuiltPayloads() {
-        assertTrue(manager.authorizeDevice2() is SuccessResult)
+        assertTrue(manager.authorizeDevice() is SuccessResult)
         assertTrue(StandIn.server.received("sdk/authenticate").any {
             it.getAsJsonObject("body").getAsJsonObject("data").get("app_key").asString == instance.appId
         })
 
         val config = ConfigApiRequest(baseRequest, listOf("fcm"))
-        assertTrue(manager.configApi2(config) is SuccessResult)
+        assertTrue(manager.configApi(config) is SuccessResult)
         val configBody = lastReceived("sdk/config").getAsJsonObject("body")
         assertEquals("device-1", configBody.getAsJsonObject("query_params").get("device_id").asString)
         assertEquals(instance.appId, configBody.getAsJsonObject("query_params").get("app_id").asString)
@@ -55,7 +55,7 @@ class ApiManagerTest {
             ),
             "request-1"
         )
-        assertTrue(manager.deviceAdd2(device) is SuccessResult)
+        assertTrue(manager.deviceAdd(device) is SuccessResult)
         val received = lastReceived("sdk/device")
         val body = received.getAsJsonObject("body")
         assertEquals("device-1", body.get("device_id").asString)
