@@ -47,8 +47,8 @@ class DeviceAttributeTracker(
             // sent payload keeps the original type.
             val deviceAttribute = DeviceAttribute(attribute.key, attribute.value.toString())
             val localStorage = SdkStorage.getLocalStorage(context, sdkInstance)
-            val existingRemoteConfig = localStorage.getDeviceAttribute(deviceAttribute.key)
-            if (!AttributeComparator().isChanged(deviceAttribute, existingRemoteConfig)) {
+            val savedDeviceAttribute = localStorage.getDeviceAttribute(deviceAttribute.key)
+            if (!AttributeComparator().isChanged(deviceAttribute, savedDeviceAttribute)) {
                 sdkInstance.logger.log {
                     "$tag trackDeviceAttribute() : Device attribute already sent once will not be sent again."
                 }
@@ -65,7 +65,7 @@ class DeviceAttributeTracker(
             )
             // The value is saved only after trackEvent returns. If sending throws, the old value
             // stays and the next call tries again.
-            localStorage.saveRemoteConfig(deviceAttribute)
+            localStorage.saveDeviceAttribute(deviceAttribute)
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) { "$tag trackDeviceAttribute() : " }
         }

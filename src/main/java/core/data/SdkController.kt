@@ -44,7 +44,7 @@ internal class SdkController(private val sdkInstance: SdkInstance) {
             if (authorization.isSuccess) {
                 authorizationHandler.token = authorization.token
             }
-            val baseRequest = storage.getRemoteConfig()
+            val baseRequest = storage.getBaseRequest()
             repository.fetchConfig(ConfigApiRequest(baseRequest)).config?.let {
                 sdkInstance.remoteConfig = it
             }

@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 /**
  * Storage contract for one SDK instance. DeviceAttributeTracker compares against
- * getDeviceAttribute and, after sending, records the new value through saveRemoteConfig.
+ * getDeviceAttribute and, after sending, records the new value through saveDeviceAttribute.
  */
 interface LocalStorage {
     // region ID
@@ -142,11 +142,11 @@ interface LocalStorage {
     fun deleteBatchData(batch: BatchEntry): Int
     //endregion
 
-    fun saveRemoteConfig(deviceAttribute: DeviceAttribute)
+    fun saveDeviceAttribute(deviceAttribute: DeviceAttribute)
 
     /**
      * Declares both JSONException and SdkException, so callers must handle both.
      */
     @Throws(JSONException::class, SdkException::class)
-    fun getRemoteConfig(): ApiRequest
+    fun getBaseRequest(): ApiRequest
 }

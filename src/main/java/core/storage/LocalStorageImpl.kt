@@ -329,7 +329,7 @@ class LocalStorageImpl(
     /**
      * Keeps the last value sent for a device attribute (see DeviceAttributeTracker).
      */
-    override fun saveRemoteConfig(deviceAttribute: DeviceAttribute) {
+    override fun saveDeviceAttribute(deviceAttribute: DeviceAttribute) {
         val values = mapper.toDeviceAttributeValues(deviceAttribute)
         val where = WhereClause("${DeviceAttributesColumns.NAME} = ? ", arrayOf(deviceAttribute.key))
         if (dbAdapter.update("USERATTRIBUTES", values, where) == 0) {
@@ -340,7 +340,7 @@ class LocalStorageImpl(
     /**
      * The base every request to the SDK's server is built on.
      */
-    override fun getRemoteConfig(): ApiRequest {
+    override fun getBaseRequest(): ApiRequest {
         val appId = getString(KEY_APP_ID) ?: throw SdkException("App id not set")
         return ApiRequest(appId, getDeviceId())
     }

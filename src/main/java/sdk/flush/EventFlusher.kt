@@ -30,7 +30,7 @@ internal object EventFlusher {
                     storage.insertBatchData(BatchEntry(-1L, payload))
                     storage.deleteDataPoints(syncRequest.dataPoints)
                 }
-                val baseRequest = storage.getRemoteConfig()
+                val baseRequest = storage.getBaseRequest()
                 for (batch in storage.getBatchData(MAX_BATCHES)) {
                     val request = ReportAddRequest(
                         baseRequest,
