@@ -1,9 +1,9 @@
 package typecache
 
-import org.koin.mp.KoinPlatformTools as TypeNameResolver
+import org.koin.mp.KoinPlatformTools
 import kotlin.reflect.KClass
 
-private val nameCache: MutableMap<KClass<*>, String> = TypeNameResolver.safeHashMap()
+private val nameCache: MutableMap<KClass<*>, String> = KoinPlatformTools.safeHashMap()
 
 /**
  * A cache miss resolves the name once and stores it, so later reads hit the map.
@@ -11,7 +11,7 @@ private val nameCache: MutableMap<KClass<*>, String> = TypeNameResolver.safeHash
 val KClass<*>.fullName get() = nameCache[this] ?: cacheFullName()
 
 fun KClass<*>.cacheFullName(): String {
-    val fullName = TypeNameResolver.getClassName(this)
+    val fullName = KoinPlatformTools.getClassName(this)
     nameCache[this] = fullName
     return fullName
 }
