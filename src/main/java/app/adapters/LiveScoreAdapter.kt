@@ -13,7 +13,7 @@ import app.model.JsonData1
 import app.ui.binding.ViewPagerItemBinding
 import app.utils.DateConverter
 import app.utils.DateFormatter
-import com.google.gson.Gson as e_2
+import com.google.gson.Gson
 import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import java.text.SimpleDateFormat
@@ -200,7 +200,7 @@ class LiveScoreAdapter(
                 e.printStackTrace()
             }
                 try {
-                    val jsonData1 by lazy { e_2().fromJson(mData.jsonData, JsonData1::class.java) }
+                    val jsonData1 by lazy { Gson().fromJson(mData.jsonData, JsonData1::class.java) }
 
                 // Scores come from extraInfo first, then the parsed jsonData, and otherwise fall
                 // back to placeholder images and dashes. jsonData is parsed only without extraInfo.

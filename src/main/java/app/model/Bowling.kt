@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,11 +9,11 @@ import java.io.Serializable
  * NotSerializableException if any field's type is not.
  */
 data class Bowling(
-    @field:c_2("ODI")
+    @field:SerializedName("ODI")
     val oDI: ODI = ODI(),
-    @field:c_2("T20")
+    @field:SerializedName("T20")
     val t20: T20 = T20(),
-    @field:c_2("Test")
+    @field:SerializedName("Test")
     val test: Test = Test()
 ) : Serializable {
 
@@ -22,37 +22,37 @@ data class Bowling(
      * Readers must handle an empty value before parsing a number.
      */
     data class ODI(
-        @field:c_2("Average")
+        @field:SerializedName("Average")
         val average: String = "",
-        @field:c_2("Balls")
+        @field:SerializedName("Balls")
         val balls: String = "",
-        @field:c_2("BestInning")
+        @field:SerializedName("BestInning")
         val bestInning: String = "",
-        @field:c_2("BestMatch")
+        @field:SerializedName("BestMatch")
         val bestMatch: String = "",
-        @field:c_2("Economy")
+        @field:SerializedName("Economy")
         val economy: String = "",
-        @field:c_2("FivePlusWicketsInSingleInning")
+        @field:SerializedName("FivePlusWicketsInSingleInning")
         val fivePlusWicketsInSingleInning: String = "",
-        @field:c_2("FourPlusWicketsInSingleInning")
+        @field:SerializedName("FourPlusWicketsInSingleInning")
         val fourPlusWicketsInSingleInning: String = "",
-        @field:c_2("InningID")
+        @field:SerializedName("InningID")
         val inningID: String = "",
-        @field:c_2("Innings")
+        @field:SerializedName("Innings")
         val innings: String = "",
-        @field:c_2("MatchID")
+        @field:SerializedName("MatchID")
         val matchID: String = "",
-        @field:c_2("Matches")
+        @field:SerializedName("Matches")
         val matches: String = "",
-        @field:c_2("Overs")
+        @field:SerializedName("Overs")
         val overs: String = "",
-        @field:c_2("Runs")
+        @field:SerializedName("Runs")
         val runs: String = "",
-        @field:c_2("StrikeRate")
+        @field:SerializedName("StrikeRate")
         val strikeRate: String = "",
-        @field:c_2("TenPlusWicketsInSingleInning")
+        @field:SerializedName("TenPlusWicketsInSingleInning")
         val tenPlusWicketsInSingleInning: String = "",
-        @field:c_2("Wickets")
+        @field:SerializedName("Wickets")
         val wickets: String = ""
     ) : Serializable
 
@@ -61,37 +61,37 @@ data class Bowling(
      * equal, and one cannot be passed where the other is expected.
      */
     data class T20(
-        @field:c_2("Average")
+        @field:SerializedName("Average")
         val average: String = "",
-        @field:c_2("Balls")
+        @field:SerializedName("Balls")
         val balls: String = "",
-        @field:c_2("BestInning")
+        @field:SerializedName("BestInning")
         val bestInning: String = "",
-        @field:c_2("BestMatch")
+        @field:SerializedName("BestMatch")
         val bestMatch: String = "",
-        @field:c_2("Economy")
+        @field:SerializedName("Economy")
         val economy: String = "",
-        @field:c_2("FivePlusWicketsInSingleInning")
+        @field:SerializedName("FivePlusWicketsInSingleInning")
         val fivePlusWicketsInSingleInning: String = "",
-        @field:c_2("FourPlusWicketsInSingleInning")
+        @field:SerializedName("FourPlusWicketsInSingleInning")
         val fourPlusWicketsInSingleInning: String = "",
-        @field:c_2("InningID")
+        @field:SerializedName("InningID")
         val inningID: String = "",
-        @field:c_2("Innings")
+        @field:SerializedName("Innings")
         val innings: String = "",
-        @field:c_2("MatchID")
+        @field:SerializedName("MatchID")
         val matchID: String = "",
-        @field:c_2("Matches")
+        @field:SerializedName("Matches")
         val matches: String = "",
-        @field:c_2("Overs")
+        @field:SerializedName("Overs")
         val overs: String = "",
-        @field:c_2("Runs")
+        @field:SerializedName("Runs")
         val runs: String = "",
-        @field:c_2("StrikeRate")
+        @field:SerializedName("StrikeRate")
         val strikeRate: String = "",
-        @field:c_2("TenPlusWicketsInSingleInning")
+        @field:SerializedName("TenPlusWicketsInSingleInning")
         val tenPlusWicketsInSingleInning: String = "",
-        @field:c_2("Wickets")
+        @field:SerializedName("Wickets")
         val wickets: String = ""
     ) : Serializable
 
@@ -100,37 +100,37 @@ data class Bowling(
      * when every value is identical.
      */
     data class Test(
-        @field:c_2("Average")
+        @field:SerializedName("Average")
         val average: String = "",
-        @field:c_2("Balls")
+        @field:SerializedName("Balls")
         val balls: String = "",
-        @field:c_2("BestInning")
+        @field:SerializedName("BestInning")
         val bestInning: String = "",
-        @field:c_2("BestMatch")
+        @field:SerializedName("BestMatch")
         val bestMatch: String = "",
-        @field:c_2("Economy")
+        @field:SerializedName("Economy")
         val economy: String = "",
-        @field:c_2("FivePlusWicketsInSingleInning")
+        @field:SerializedName("FivePlusWicketsInSingleInning")
         val fivePlusWicketsInSingleInning: String = "",
-        @field:c_2("FourPlusWicketsInSingleInning")
+        @field:SerializedName("FourPlusWicketsInSingleInning")
         val fourPlusWicketsInSingleInning: String = "",
-        @field:c_2("InningID")
+        @field:SerializedName("InningID")
         val inningID: String = "",
-        @field:c_2("Innings")
+        @field:SerializedName("Innings")
         val innings: String = "",
-        @field:c_2("MatchID")
+        @field:SerializedName("MatchID")
         val matchID: String = "",
-        @field:c_2("Matches")
+        @field:SerializedName("Matches")
         val matches: String = "",
-        @field:c_2("Overs")
+        @field:SerializedName("Overs")
         val overs: String = "",
-        @field:c_2("Runs")
+        @field:SerializedName("Runs")
         val runs: String = "",
-        @field:c_2("StrikeRate")
+        @field:SerializedName("StrikeRate")
         val strikeRate: String = "",
-        @field:c_2("TenPlusWicketsInSingleInning")
+        @field:SerializedName("TenPlusWicketsInSingleInning")
         val tenPlusWicketsInSingleInning: String = "",
-        @field:c_2("Wickets")
+        @field:SerializedName("Wickets")
         val wickets: String = ""
     ) : Serializable
 }

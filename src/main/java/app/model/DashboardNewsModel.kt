@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have empty defaults, allowing construction without arguments.
  */
 data class DashboardNewsModel(
-    @c_2("start_news") val startNews: NewsArticle = NewsArticle(),
-    @c_2("top_news") val topNews: ArrayList<NewsArticle> = arrayListOf(),
+    @SerializedName("start_news") val startNews: NewsArticle = NewsArticle(),
+    @SerializedName("top_news") val topNews: ArrayList<NewsArticle> = arrayListOf(),
 )

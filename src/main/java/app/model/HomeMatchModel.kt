@@ -1,35 +1,35 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so equals, hashCode and toString are written by hand.
  */
 class HomeMatchModel(
-    @c_2("adimage") private val adImage: String = "",
-    @c_2("admsg") private val adMessage: String = "",
-    @c_2("adphone") private val adPhone: String = "",
-    @c_2("Appversion") private val appVersion: String = "",
-    @c_2("ImgeURL") val imageUrl: String = "",
-    @c_2("isfinished") private val isFinished: String = "",
-    @c_2("jsondata") val jsonData: String = "",
-    @c_2("jsonruns") val jsonRuns: String = "",
-    @c_2("MatchDate") private val matchDate: String = "",
-    @c_2("MatchId") var matchId: String = "",
-    @c_2("MatchOddsId") val matchOddsId: String = "",
-    @c_2("MatchType") val matchType: String = "",
-    @c_2("Matchtime") val matchTime: String = "",
-    @c_2("Result") val result: String = "",
-    @c_2("seriesid") private val seriesId: String = "",
-    @c_2("TeamA") val teamA: String = "",
-    @c_2("TeamAImage") val teamAImage: String = "",
-    @c_2("TeamAShortName") val teamAShortName: String = "",
-    @c_2("TeamB") val teamB: String = "",
-    @c_2("TeamBImage") val teamBImage: String = "",
-    @c_2("TeamBShortName") val teamBShortName: String = "",
-    @c_2("Title") val title: String = "",
-    @c_2("venue") private val venue: String = "",
-    @c_2("playStatus") val playStatus: String = "",
+    @SerializedName("adimage") private val adImage: String = "",
+    @SerializedName("admsg") private val adMessage: String = "",
+    @SerializedName("adphone") private val adPhone: String = "",
+    @SerializedName("Appversion") private val appVersion: String = "",
+    @SerializedName("ImgeURL") val imageUrl: String = "",
+    @SerializedName("isfinished") private val isFinished: String = "",
+    @SerializedName("jsondata") val jsonData: String = "",
+    @SerializedName("jsonruns") val jsonRuns: String = "",
+    @SerializedName("MatchDate") private val matchDate: String = "",
+    @SerializedName("MatchId") var matchId: String = "",
+    @SerializedName("MatchOddsId") val matchOddsId: String = "",
+    @SerializedName("MatchType") val matchType: String = "",
+    @SerializedName("Matchtime") val matchTime: String = "",
+    @SerializedName("Result") val result: String = "",
+    @SerializedName("seriesid") private val seriesId: String = "",
+    @SerializedName("TeamA") val teamA: String = "",
+    @SerializedName("TeamAImage") val teamAImage: String = "",
+    @SerializedName("TeamAShortName") val teamAShortName: String = "",
+    @SerializedName("TeamB") val teamB: String = "",
+    @SerializedName("TeamBImage") val teamBImage: String = "",
+    @SerializedName("TeamBShortName") val teamBShortName: String = "",
+    @SerializedName("Title") val title: String = "",
+    @SerializedName("venue") private val venue: String = "",
+    @SerializedName("playStatus") val playStatus: String = "",
 ) {
     /**
      * These three sit outside the constructor, so equality, hashing and toString ignore them.

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
  * arguments.
  */
 data class JsonData1(
-    @c_2("jsondata")
+    @SerializedName("jsondata")
     val jsonData: Jsondata = Jsondata()
 ) : Serializable {
     /**
@@ -18,109 +18,109 @@ data class JsonData1(
      * set. Since all parameters have defaults, Kotlin also generates a no-argument constructor.
      */
     data class Jsondata(
-        @c_2("batsman")
+        @SerializedName("batsman")
         val batsman: String = "",
-        @c_2("bowler")
+        @SerializedName("bowler")
         val bowler: String = "",
-        @c_2("fav")
+        @SerializedName("fav")
         val fav: String = "",
-        @c_2("imgurl")
+        @SerializedName("imgurl")
         val imgurl: String = "",
-        @c_2("Last6Balls")
+        @SerializedName("Last6Balls")
         val last6Balls: String = "",
-        @c_2("MatchId")
+        @SerializedName("MatchId")
         val matchId: String = "",
-        @c_2("matchtype")
+        @SerializedName("matchtype")
         val matchtype: String = "",
-        @c_2("msg")
+        @SerializedName("msg")
         val msg: String = "",
-        @c_2("ns4")
+        @SerializedName("ns4")
         val ns4: String = "",
-        @c_2("ns6")
+        @SerializedName("ns6")
         val ns6: String = "",
-        @c_2("oversA")
+        @SerializedName("oversA")
         val oversA: String = "",
-        @c_2("oversB")
+        @SerializedName("oversB")
         val oversB: String = "",
-        @c_2("playStatus")
+        @SerializedName("playStatus")
         val playStatus: String = "",
-        @c_2("rateA")
+        @SerializedName("rateA")
         val rateA: String = "",
-        @c_2("rateB")
+        @SerializedName("rateB")
         val rateB: String = "",
-        @c_2("runxa")
+        @SerializedName("runxa")
         val runxa: String = "",
-        @c_2("runxb")
+        @SerializedName("runxb")
         val runxb: String = "",
-        @c_2("s4")
+        @SerializedName("s4")
         val s4: String = "",
-        @c_2("s6")
+        @SerializedName("s6")
         val s6: String = "",
-        @c_2("score")
+        @SerializedName("score")
         val score: String = "",
-        @c_2("sessionA")
+        @SerializedName("sessionA")
         val sessionA: String = "",
-        @c_2("sessionB")
+        @SerializedName("sessionB")
         val sessionB: String = "",
-        @c_2("sessionOver")
+        @SerializedName("sessionOver")
         val sessionOver: String = "",
-        @c_2("stat")
+        @SerializedName("stat")
         val stat: String = "",
-        @c_2("summary")
+        @SerializedName("summary")
         val summary: String = "",
-        @c_2("teamA")
+        @SerializedName("teamA")
         val teamA: String = "",
-        @c_2("TeamABanner")
+        @SerializedName("TeamABanner")
         val teamABanner: String = "",
-        @c_2("teamB")
+        @SerializedName("teamB")
         val teamB: String = "",
-        @c_2("TeamBBanner")
+        @SerializedName("TeamBBanner")
         val teamBBanner: String = "",
-        @c_2("TestTeamA")
+        @SerializedName("TestTeamA")
         val testTeamA: String = "",
-        @c_2("TestTeamARate1")
+        @SerializedName("TestTeamARate1")
         val testTeamARate1: String = "",
-        @c_2("TestTeamARate2")
+        @SerializedName("TestTeamARate2")
         val testTeamARate2: String = "",
-        @c_2("TestTeamB")
+        @SerializedName("TestTeamB")
         val testTeamB: String = "",
-        @c_2("TestTeamBRate1")
+        @SerializedName("TestTeamBRate1")
         val testTeamBRate1: String = "",
-        @c_2("TestTeamBRate2")
+        @SerializedName("TestTeamBRate2")
         val testTeamBRate2: String = "",
-        @c_2("Testdraw")
+        @SerializedName("Testdraw")
         val testdraw: String = "",
-        @c_2("TestdrawRate1")
+        @SerializedName("TestdrawRate1")
         val testdrawRate1: String = "",
-        @c_2("TestdrawRate2")
+        @SerializedName("TestdrawRate2")
         val testdrawRate2: String = "",
-        @c_2("title")
+        @SerializedName("title")
         val title: String = "",
-        @c_2("totalballs")
+        @SerializedName("totalballs")
         val totalballs: String = "",
-        @c_2("BallsRemaining")
+        @SerializedName("BallsRemaining")
         val ballsRemaining: String = "",
-        @c_2("wicketA")
+        @SerializedName("wicketA")
         val wicketA: String = "",
-        @c_2("wicketB")
+        @SerializedName("wicketB")
         val wicketB: String = "",
-        @c_2("partnership")
+        @SerializedName("partnership")
         val partnership: String = "",
-        @c_2("last_wicket")
+        @SerializedName("last_wicket")
         val lastWicket: String = "",
-        @c_2("RunRate")
+        @SerializedName("RunRate")
         val runRate: String = "",
-        @c_2("RequiredRunRate")
+        @SerializedName("RequiredRunRate")
         val requiredRunRate: String = "",
-        @c_2("BowlerName")
+        @SerializedName("BowlerName")
         val bowlerName: String = "",
-        @c_2("RunsNeeded")
+        @SerializedName("RunsNeeded")
         val runsNeeded: String = "",
-        @c_2("runsOther")
+        @SerializedName("runsOther")
         val runsOther: String = "",
-        @c_2("currentOver")
+        @SerializedName("currentOver")
         val currentOver: String = "",
-        @c_2("currentRunRate")
+        @SerializedName("currentRunRate")
         val currentRunRate: String = ""
     ) : Serializable
 }

@@ -1,37 +1,37 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty Jsonruns instead of null when omitted.
  */
 data class JsonRuns1(
-    @field:c_2("jsonruns")
+    @field:SerializedName("jsonruns")
     val jsonruns: Jsonruns = Jsonruns()
 ) {
     /**
      * Every field is private, so callers see values only through equals, hashCode and toString.
      */
     data class Jsonruns(
-        @field:c_2("fav")
+        @field:SerializedName("fav")
         private val fav: String = "",
-        @field:c_2("rateA")
+        @field:SerializedName("rateA")
         private val rateA: String = "",
-        @field:c_2("rateB")
+        @field:SerializedName("rateB")
         private val rateB: String = "",
-        @field:c_2("runxa")
+        @field:SerializedName("runxa")
         private val runxa: String = "",
-        @field:c_2("runxb")
+        @field:SerializedName("runxb")
         private val runxb: String = "",
-        @field:c_2("sessionA")
+        @field:SerializedName("sessionA")
         private val sessionA: String = "",
-        @field:c_2("sessionB")
+        @field:SerializedName("sessionB")
         private val sessionB: String = "",
-        @field:c_2("sessionOver")
+        @field:SerializedName("sessionOver")
         private val sessionOver: String = "",
-        @field:c_2("stat")
+        @field:SerializedName("stat")
         private val stat: String = "",
-        @field:c_2("summary")
+        @field:SerializedName("summary")
         private val summary: String = ""
     )
 }

@@ -1,35 +1,35 @@
 package app.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Counts, flags and times are nullable strings, so callers must null-check and parse them.
  */
 class LuckyWheelModel : Serializable {
-    @a_2
-    @c_2("LuckyWheelActive")
+    @Expose
+    @SerializedName("LuckyWheelActive")
     var luckyWheelActive: String? = null
 
-    @a_2
-    @c_2("LuckyWheelMessage")
+    @Expose
+    @SerializedName("LuckyWheelMessage")
     var luckyWheelMessage: String? = null
 
-    @a_2
-    @c_2("TotalRecords")
+    @Expose
+    @SerializedName("TotalRecords")
     var totalRecords: String? = null
 
-    @a_2
-    @c_2("IsPlay")
+    @Expose
+    @SerializedName("IsPlay")
     var isPlay: String? = null
 
-    @a_2
-    @c_2("RenewTime")
+    @Expose
+    @SerializedName("RenewTime")
     var renewTime: String? = null
 
-    @a_2
-    @c_2("Records")
+    @Expose
+    @SerializedName("Records")
     var records: ArrayList<LuckyWheelRecord> = arrayListOf()
 
     /**
@@ -37,36 +37,36 @@ class LuckyWheelModel : Serializable {
      * it.
      */
     inner class LuckyWheelRecord : Serializable {
-        @a_2
-        @c_2("PointsID")
+        @Expose
+        @SerializedName("PointsID")
         var pointsId: String? = null
 
-        @a_2
-        @c_2("Points")
+        @Expose
+        @SerializedName("Points")
         var points: String? = null
 
-        @a_2
-        @c_2("ColourCode")
+        @Expose
+        @SerializedName("ColourCode")
         var colourCode: String? = null
 
-        @a_2
-        @c_2("Pick")
+        @Expose
+        @SerializedName("Pick")
         var pick: String? = null
 
-        @a_2
-        @c_2("Image")
+        @Expose
+        @SerializedName("Image")
         var image: String? = null
 
-        @a_2
-        @c_2("link")
+        @Expose
+        @SerializedName("link")
         var link: String? = null
 
-        @a_2
-        @c_2("msg")
+        @Expose
+        @SerializedName("msg")
         var msg: String? = null
 
-        @a_2
-        @c_2("Status")
+        @Expose
+        @SerializedName("Status")
         var status: String? = null
     }
 }

@@ -1,29 +1,29 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One odds row of a match innings, listed under Matchst in the odds reply.
  */
 data class MatchInfo(
-    @c_2("inningsNumber")
+    @SerializedName("inningsNumber")
     val inningsNumber: String = "",
-    @c_2("score")
+    @SerializedName("score")
     val score: String = "",
-    @c_2("battingTeam")
+    @SerializedName("battingTeam")
     val battingTeam: String = "",
-    @c_2("sessionA")
+    @SerializedName("sessionA")
     val sessionA: String = "",
-    @c_2("sessionB")
+    @SerializedName("sessionB")
     val sessionB: String = "",
-    @c_2("overs")
+    @SerializedName("overs")
     val overs: String = "",
-    @c_2("timeInfo")
+    @SerializedName("timeInfo")
     val timeInfo: String = "",
-    @c_2("teamRun")
+    @SerializedName("teamRun")
     val teamRun: String = "",
-    @c_2("rate1")
+    @SerializedName("rate1")
     val rate1: String = "",
-    @c_2("rate2")
+    @SerializedName("rate2")
     val rate2: String = ""
 )

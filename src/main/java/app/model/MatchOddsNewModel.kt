@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success defaults to false, so a missing flag reads as failure.
  */
 data class MatchOddsNewModel(
-    @c_2("Matchst")
+    @SerializedName("Matchst")
     var matchst: List<MatchInfo> = listOf(),
-    @c_2("msg")
+    @SerializedName("msg")
     var msg: String = "",
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean = false
 )

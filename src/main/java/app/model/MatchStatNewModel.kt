@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * so those types must be serializable whenever they are non-null.
  */
 class MatchStatNewModel : Serializable {
-    @c_2(value = "MatchId")
+    @SerializedName(value = "MatchId")
     var matchId: Int = 0
-    @c_2(value = "MatchPreview")
+    @SerializedName(value = "MatchPreview")
     var matchPreview: MatchPreviewModel? = null
-    @c_2(value = "PitchVenue")
+    @SerializedName(value = "PitchVenue")
     var pitchVenue: PitchVenueModel? = null
-    @c_2(value = "Tips")
+    @SerializedName(value = "Tips")
     var tips: List<TipsModel>? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,51 +8,51 @@ import java.util.ArrayList
  * call builds a fresh ArrayList for tips, so instances never share one list.
  */
 class MatchTipsModel(
-        @c_2(value = "adimage")
+        @SerializedName(value = "adimage")
         var adImage: String = "",
-        @c_2(value = "admsg")
+        @SerializedName(value = "admsg")
         var adMsg: String = "",
-        @c_2(value = "adphone")
+        @SerializedName(value = "adphone")
         var adPhone: String = "",
-        @c_2(value = "Appversion")
+        @SerializedName(value = "Appversion")
         var appVersion: String = "",
-        @c_2(value = "ImgeURL")
+        @SerializedName(value = "ImgeURL")
         var imageUrl: String = "",
-        @c_2(value = "isfinished")
+        @SerializedName(value = "isfinished")
         var isFinished: String = "",
-        @c_2(value = "MatchDate")
+        @SerializedName(value = "MatchDate")
         var matchDate: String = "",
-        @c_2(value = "MatchId")
+        @SerializedName(value = "MatchId")
         var matchId: String = "",
-        @c_2(value = "MatchOddsId")
+        @SerializedName(value = "MatchOddsId")
         var matchOddsId: String = "",
-        @c_2(value = "MatchType")
+        @SerializedName(value = "MatchType")
         var matchType: String = "",
-        @c_2(value = "Matchtime")
+        @SerializedName(value = "Matchtime")
         var matchTime: String = "",
-        @c_2(value = "Result")
+        @SerializedName(value = "Result")
         var result: String = "",
-        @c_2(value = "seriesid")
+        @SerializedName(value = "seriesid")
         var seriesId: Int = 0,
-        @c_2(value = "TeamA")
+        @SerializedName(value = "TeamA")
         var teamA: String = "",
-        @c_2(value = "TeamAImage")
+        @SerializedName(value = "TeamAImage")
         var teamAImage: String = "",
-        @c_2(value = "TeamAShortName")
+        @SerializedName(value = "TeamAShortName")
         var teamAShortName: String = "",
-        @c_2(value = "TeamB")
+        @SerializedName(value = "TeamB")
         var teamB: String = "",
-        @c_2(value = "TeamBImage")
+        @SerializedName(value = "TeamBImage")
         var teamBImage: String = "",
-        @c_2(value = "TeamBShortName")
+        @SerializedName(value = "TeamBShortName")
         var teamBShortName: String = "",
-        @c_2(value = "Title")
+        @SerializedName(value = "Title")
         var title: String = "",
-        @c_2(value = "venue")
+        @SerializedName(value = "venue")
         var venue: String = "",
-        @c_2(value = "MatchTips")
+        @SerializedName(value = "MatchTips")
         var tips: ArrayList<TipsModel> = ArrayList(),
-        @c_2(value = "playStatus")
+        @SerializedName(value = "playStatus")
         var playStatus: String = ""
 ){
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,23 +8,23 @@ import java.io.Serializable
  * article is a HashSet element or HashMap key makes it unfindable there.
  */
 class NewsArticle(
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         var newsId: Int = 0,
-        @c_2(value = "headline")
+        @SerializedName(value = "headline")
         var headline: String = "",
-        @c_2(value = "shortContent")
+        @SerializedName(value = "shortContent")
         val shortContent: String = "",
-        @c_2(value = "publishDate")
+        @SerializedName(value = "publishDate")
         val publishDate: String = "",
-        @c_2(value = "topic")
+        @SerializedName(value = "topic")
         val topic: String = "",
-        @c_2(value = "mainContent")
+        @SerializedName(value = "mainContent")
         val mainContent: String = "",
-        @c_2(value = "category")
+        @SerializedName(value = "category")
         val category: String = "",
-        @c_2(value = "image")
+        @SerializedName(value = "image")
         val image: String = "",
-        @c_2(value = "news_url")
+        @SerializedName(value = "news_url")
         var newsUrl: String = ""
 ):Serializable {
     override fun equals(other: Any?): Boolean {

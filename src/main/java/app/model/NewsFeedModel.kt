@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class NewsFeedModel(
-        @c_2(value ="bottom_news")
+        @SerializedName(value ="bottom_news")
         var bottomNews: List<NewsArticle> = emptyList(),
-        @c_2(value ="top_news")
+        @SerializedName(value ="top_news")
         var topNews: List<NewsArticle> = emptyList()
 ) {
     override fun equals(other: Any?): Boolean {

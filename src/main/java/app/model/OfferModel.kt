@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class OfferModel(
-        @c_2(value = "created_at")
+        @SerializedName(value = "created_at")
         var createdAt: String = "",
-        @c_2(value = "description")
+        @SerializedName(value = "description")
         var description: String = "",
-        @c_2(value = "image")
+        @SerializedName(value = "image")
         var image: String = "",
-        @c_2(value = "link")
+        @SerializedName(value = "link")
         var link: String = "",
-        @c_2(value = "offer_id")
+        @SerializedName(value = "offer_id")
         var offerId: Int = 0,
-        @c_2(value = "title")
+        @SerializedName(value = "title")
         var title: String = ""
 ){
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,15 +8,15 @@ import java.io.Serializable
  * serialization writes all five.
  */
 class PitchVenueModel : Serializable {
-        @c_2(value = "association_country")
+        @SerializedName(value = "association_country")
         var associationCountry: String = ""
-        @c_2(value = "association_name")
+        @SerializedName(value = "association_name")
         var associationName: String = ""
-        @c_2(value = "stadium_country")
+        @SerializedName(value = "stadium_country")
         var stadiumCountry: String = ""
-        @c_2(value = "stadium_location")
+        @SerializedName(value = "stadium_location")
         var stadiumLocation: String = ""
-        @c_2(value = "stadium_name")
+        @SerializedName(value = "stadium_name")
         var stadiumName: String = ""
 
         /**

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,27 +8,27 @@ import java.io.Serializable
  * instances stay Serializable.
  */
 data class PlayerInfo(
-    @field:c_2("batting_style")
+    @field:SerializedName("batting_style")
     val battingStyle: String = "",
 
-    @field:c_2("bowling_style")
+    @field:SerializedName("bowling_style")
     val bowlingStyle: String = "",
 
-    @field:c_2("fullname")
+    @field:SerializedName("fullname")
     val fullname: String = "",
 
-    @field:c_2("playerid")
+    @field:SerializedName("playerid")
     val playerid: String = "",
 
-    @field:c_2("PlayerImage")
+    @field:SerializedName("PlayerImage")
     val playerImage: String = "",
 
-    @field:c_2("playername")
+    @field:SerializedName("playername")
     val playerName: String = "",
 
-    @field:c_2("role")
+    @field:SerializedName("role")
     val role: String = "",
 
-    @field:c_2("teams")
+    @field:SerializedName("teams")
     val teams: String = ""
 ) : Serializable

@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each part defaults to a no-argument instance, so PlayerInfoModel() needs no input.
  */
 data class PlayerInfoModel(
-    @field:c_2("batting")
+    @field:SerializedName("batting")
     val batting: Batting = Batting(),
 
-    @field:c_2("bowling")
+    @field:SerializedName("bowling")
     val bowling: Bowling = Bowling(),
 
-    @field:c_2("player_info")
+    @field:SerializedName("player_info")
     val playerInfo: PlayerInfo = PlayerInfo()
 ) : Serializable

@@ -1,48 +1,48 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts, points and net run rate are strings, so callers must parse them; each defaults to empty,
  * and this class isn't Serializable.
  */
 data class PointsTableModelNew(
-    @field:c_2("Lost")
+    @field:SerializedName("Lost")
     val lost: String = "",
 
-    @field:c_2("Matches")
+    @field:SerializedName("Matches")
     val matches: String = "",
 
-    @field:c_2("NR")
+    @field:SerializedName("NR")
     val nr: String = "",
 
-    @field:c_2("NRR")
+    @field:SerializedName("NRR")
     val nrr: String = "",
 
-    @field:c_2("Pts")
+    @field:SerializedName("Pts")
     val pts: String = "",
 
-    @field:c_2("seriesid")
+    @field:SerializedName("seriesid")
     val seriesid: String = "",
 
-    @field:c_2("TeamImage")
+    @field:SerializedName("TeamImage")
     val teamImage: String = "",
 
-    @field:c_2("TeamName")
+    @field:SerializedName("TeamName")
     val teamName: String = "",
 
-    @field:c_2("Tied")
+    @field:SerializedName("Tied")
     val tied: String = "",
 
-    @field:c_2("Url")
+    @field:SerializedName("Url")
     val url: String = "",
 
-    @field:c_2("group_name")
+    @field:SerializedName("group_name")
     val groupName: String = "",
 
-    @field:c_2("point_system")
+    @field:SerializedName("point_system")
     val pointSystem: String = "",
 
-    @field:c_2("Won")
+    @field:SerializedName("Won")
     val won: String = ""
 )

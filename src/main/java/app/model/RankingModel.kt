@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -9,24 +9,24 @@ import java.util.ArrayList
  * yields empty lists, never null.
  */
 data class RankingModel(
-    @c_2("player_ranking")
+    @SerializedName("player_ranking")
     val playerRanking: Ranking = Ranking(),
-    @c_2("team_ranking")
+    @SerializedName("team_ranking")
     val teamRanking: TeamRanking = TeamRanking()
 ) : Serializable {
     data class Ranking(
-        @c_2("man")
+        @SerializedName("man")
         val man: Gender = Gender(),
-        @c_2("women")
+        @SerializedName("women")
         val women: Gender = Gender()
     ) : Serializable
 
     data class Gender(
-        @c_2("odi")
+        @SerializedName("odi")
         val odi: Format = Format(),
-        @c_2("t20")
+        @SerializedName("t20")
         val t20: Format = Format(),
-        @c_2("test")
+        @SerializedName("test")
         val test: Format = Format()
     ) : Serializable
 
@@ -35,11 +35,11 @@ data class RankingModel(
      * working.
      */
     data class Format(
-        @c_2("allRounders")
+        @SerializedName("allRounders")
         val allRounders: ArrayList<RankingData> = arrayListOf(),
-        @c_2("batsmen")
+        @SerializedName("batsmen")
         val batsmen: ArrayList<RankingData> = arrayListOf(),
-        @c_2("bowlers")
+        @SerializedName("bowlers")
         val bowlers: ArrayList<RankingData> = arrayListOf()
     ) : Serializable
 
@@ -48,54 +48,54 @@ data class RankingModel(
      * them needs parsing first: as text, "10" sorts before "9".
      */
     data class RankingData(
-        @c_2("avg")
+        @SerializedName("avg")
         val avg: String = "",
-        @c_2("category")
+        @SerializedName("category")
         val category: String = "",
-        @c_2("country")
+        @SerializedName("country")
         val country: String = "",
-        @c_2("country_id")
+        @SerializedName("country_id")
         val countryId: String = "",
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String = "",
-        @c_2("face_image_id")
+        @SerializedName("face_image_id")
         val faceImageId: String = "",
-        @c_2("format_type")
+        @SerializedName("format_type")
         val formatType: String = "",
-        @c_2("icc_id")
+        @SerializedName("icc_id")
         val iccId: String = "",
-        @c_2("id")
+        @SerializedName("id")
         val id: String = "",
-        @c_2("image_id")
+        @SerializedName("image_id")
         val imageId: String = "",
-        @c_2("images")
+        @SerializedName("images")
         val images: String = "",
-        @c_2("is_women")
+        @SerializedName("is_women")
         val isWomen: String = "",
-        @c_2("last_updated_on")
+        @SerializedName("last_updated_on")
         val lastUpdatedOn: String = "",
-        @c_2("matches")
+        @SerializedName("matches")
         val matches: String = "",
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("player_team_id")
+        @SerializedName("player_team_id")
         val playerTeamId: String = "",
-        @c_2("points")
+        @SerializedName("points")
         val points: String = "",
-        @c_2("rank")
+        @SerializedName("rank")
         val rank: String = "",
-        @c_2("rating")
+        @SerializedName("rating")
         val rating: String = "",
-        @c_2("trend")
+        @SerializedName("trend")
         val trend: String = "",
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String = ""
     ) : Serializable
 
     data class TeamRanking(
-        @c_2("man")
+        @SerializedName("man")
         val man: TeamGender = TeamGender(),
-        @c_2("women")
+        @SerializedName("women")
         val women: TeamGender = TeamGender()
     ) : Serializable
 
@@ -104,11 +104,11 @@ data class RankingModel(
      * and all-rounders split that Format gives players.
      */
     data class TeamGender(
-        @c_2("odi")
+        @SerializedName("odi")
         val odi: ArrayList<RankingData> = arrayListOf(),
-        @c_2("t20")
+        @SerializedName("t20")
         val t20: ArrayList<RankingData> = arrayListOf(),
-        @c_2("test")
+        @SerializedName("test")
         val test: ArrayList<RankingData> = arrayListOf()
     ) : Serializable
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a String that defaults to "", so a missing value reads as empty rather than null.
@@ -8,57 +8,57 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class RecentUpcomingMatchModel(
 
-    @c_2("ImgeURL")
+    @SerializedName("ImgeURL")
     val imageUrl: String = "",
 
-    @c_2("MatchId")
+    @SerializedName("MatchId")
     val matchId: String = "",
 
-    @c_2("playStatus")
+    @SerializedName("playStatus")
     val playStatus: String = "",
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String = "",
 
-    @c_2("MatchOddsId")
+    @SerializedName("MatchOddsId")
     val matchOddsId: String = "",
 
-    @c_2("MatchType")
+    @SerializedName("MatchType")
     val matchType: String = "",
 
-    @c_2("Matchtime")
+    @SerializedName("Matchtime")
     val matchTime: String = "",
 
-    @c_2("Result")
+    @SerializedName("Result")
     val result: String = "",
 
-    @c_2("TeamA")
+    @SerializedName("TeamA")
     val teamA: String = "",
 
-    @c_2("TeamAImage")
+    @SerializedName("TeamAImage")
     val teamAImage: String = "",
 
-    @c_2("TeamAScore")
+    @SerializedName("TeamAScore")
     val teamAScore: String = "",
 
-    @c_2("TeamAShortName")
+    @SerializedName("TeamAShortName")
     val teamAShortName: String = "",
 
-    @c_2("TeamB")
+    @SerializedName("TeamB")
     val teamB: String = "",
 
-    @c_2("TeamBImage")
+    @SerializedName("TeamBImage")
     val teamBImage: String = "",
 
-    @c_2("TeamBScore")
+    @SerializedName("TeamBScore")
     val teamBScore: String = "",
 
-    @c_2("TeamBShortName")
+    @SerializedName("TeamBShortName")
     val teamBShortName: String = "",
 
-    @c_2("Title")
+    @SerializedName("Title")
     val title: String = "",
 
-    @c_2("Venue")
+    @SerializedName("Venue")
     val venue: String = "",
 )

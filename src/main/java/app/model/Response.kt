@@ -1,20 +1,20 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is the only nullable field; the others default to false, "" and 0.
  */
 data class Response<T>(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean = false,
 
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String = "",
 
-    @c_2("code")
+    @SerializedName("code")
     val code: Int = 0,
 
-    @c_2("result")
+    @SerializedName("result")
     val result: T? = null,
 )

@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ScoreModel(
-	@field:c_2("Result")
+	@field:SerializedName("Result")
 	val result: String = "",
-	@field:c_2("TeamName")
+	@field:SerializedName("TeamName")
 	val teamName: String = "",
-	@field:c_2("TeamRuns")
+	@field:SerializedName("TeamRuns")
 	val teamRuns: String = "",
-	@field:c_2("batsman")
+	@field:SerializedName("batsman")
 	val batsman: ArrayList<Batsman> = arrayListOf<Batsman>(),
-	@field:c_2("bowler")
+	@field:SerializedName("bowler")
 	val bowler: ArrayList<Bowler> = arrayListOf<Bowler>(),
-	@field:c_2("wickets")
+	@field:SerializedName("wickets")
 	val wickets: ArrayList<Wicket> = arrayListOf<Wicket>()
 ) {
 	/**
@@ -21,41 +21,41 @@ data class ScoreModel(
 	 * needs parsing.
 	 */
 	data class Batsman(
-		@field:c_2("Balls")
+		@field:SerializedName("Balls")
 		val balls: Int = 0,
-		@field:c_2("four")
+		@field:SerializedName("four")
 		val four: String = "",
-		@field:c_2("inning")
+		@field:SerializedName("inning")
 		val inning: String = "",
-		@field:c_2("inning_id")
+		@field:SerializedName("inning_id")
 		val inningId: Int = 0,
-		@field:c_2("isnotout")
+		@field:SerializedName("isnotout")
 		val isnotout: Int = 0,
-		@field:c_2("MatchId")
+		@field:SerializedName("MatchId")
 		val matchId: Int = 0,
-		@field:c_2("outby")
+		@field:SerializedName("outby")
 		val outby: String = "",
-		@field:c_2("player_id")
+		@field:SerializedName("player_id")
 		val playerId: Int = 0,
-		@field:c_2("PlayerImage")
+		@field:SerializedName("PlayerImage")
 		val playerImage: String = "",
-		@field:c_2("PlayerName")
+		@field:SerializedName("PlayerName")
 		val playerName: String = "",
-		@field:c_2("Runs")
+		@field:SerializedName("Runs")
 		val runs: Int = 0,
-		@field:c_2("seqno")
+		@field:SerializedName("seqno")
 		val seqno: Int = 0,
-		@field:c_2("six")
+		@field:SerializedName("six")
 		val six: String = "",
-		@field:c_2("strikeRate")
+		@field:SerializedName("strikeRate")
 		val strikeRate: String = "",
-		@field:c_2("TeamName")
+		@field:SerializedName("TeamName")
 		val teamName: String = "",
-		@field:c_2("TeamRuns")
+		@field:SerializedName("TeamRuns")
 		val teamRuns: String = "",
-		@field:c_2("ImgeURL")
+		@field:SerializedName("ImgeURL")
 		val imageUrl: String = "",
-		@field:c_2("TeamSide")
+		@field:SerializedName("TeamSide")
 		val teamSide: String = ""
 
 
@@ -65,56 +65,56 @@ data class ScoreModel(
 	 * Overs, maidens, wickets and economy are Strings; only runs is numeric.
 	 */
 	data class Bowler(
-		@field:c_2("ImgeURL")
+		@field:SerializedName("ImgeURL")
 		val imageUrl: String = "",
-		@field:c_2("Economy")
+		@field:SerializedName("Economy")
 		val economy: String = "",
-		@field:c_2("id")
+		@field:SerializedName("id")
 		val id: Int = 0,
-		@field:c_2("inning")
+		@field:SerializedName("inning")
 		val inning: String = "",
-		@field:c_2("Maiden")
+		@field:SerializedName("Maiden")
 		val maiden: String = "",
-		@field:c_2("MatchId")
+		@field:SerializedName("MatchId")
 		val matchId: Int = 0,
-		@field:c_2("Overs")
+		@field:SerializedName("Overs")
 		val overs: String = "",
-		@field:c_2("PlayerImage")
+		@field:SerializedName("PlayerImage")
 		val playerImage: String = "",
-		@field:c_2("PlayerName")
+		@field:SerializedName("PlayerName")
 		val playerName: String = "",
-		@field:c_2("Runs")
+		@field:SerializedName("Runs")
 		val runs: Int = 0,
-		@field:c_2("seqno")
+		@field:SerializedName("seqno")
 		val seqno: Int = 0,
-		@field:c_2("TeamName")
+		@field:SerializedName("TeamName")
 		val teamName: String = "",
-		@field:c_2("TeamSide")
+		@field:SerializedName("TeamSide")
 		val teamSide: String = "",
-		@field:c_2("Wickets")
+		@field:SerializedName("Wickets")
 		val wickets: String = ""
 	)
 
 	data class Wicket(
-		@field:c_2("ImgeURL")
+		@field:SerializedName("ImgeURL")
 		val imageUrl: String = "",
-		@field:c_2("inning")
+		@field:SerializedName("inning")
 		val inning: String = "",
-		@field:c_2("MatchId")
+		@field:SerializedName("MatchId")
 		val matchId: Int = 0,
-		@field:c_2("Overs")
+		@field:SerializedName("Overs")
 		val overs: String = "",
-		@field:c_2("PlayerImage")
+		@field:SerializedName("PlayerImage")
 		val playerImage: String = "",
-		@field:c_2("PlayerName")
+		@field:SerializedName("PlayerName")
 		val playerName: String = "",
-		@field:c_2("Score")
+		@field:SerializedName("Score")
 		val score: String = "",
-		@field:c_2("seqno")
+		@field:SerializedName("seqno")
 		val seqno: Int = 0,
-		@field:c_2("TeamName")
+		@field:SerializedName("TeamName")
 		val teamName: String = "",
-		@field:c_2("TeamSide")
+		@field:SerializedName("TeamSide")
 		val teamSide: String = ""
 	)
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,28 +8,28 @@ import java.io.Serializable
  */
 data class SeriesModel(
 
-    @JsonName("enddate")
+    @SerializedName("enddate")
     val endDate: String,
 
-    @JsonName("seriesid")
+    @SerializedName("seriesid")
     val seriesId: Int,
 
-    @JsonName("seriesname")
+    @SerializedName("seriesname")
     val seriesName: String,
 
-    @JsonName("short_name")
+    @SerializedName("short_name")
     val shortName: String,
 
-    @JsonName("startdate")
+    @SerializedName("startdate")
     val startDate: String,
 
-    @JsonName("totalMatches")
+    @SerializedName("totalMatches")
     val totalMatches: String,
 
-    @JsonName("point_table")
+    @SerializedName("point_table")
     val isPointTable: Boolean,
 
-    @JsonName("series_image")
+    @SerializedName("series_image")
     val seriesImage: String
 
 ) : Serializable

@@ -1,12 +1,12 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Implements Serializable; desc has no default and must always be supplied.
  */
 data class TipsModel(
-    @c_2("desc")
+    @SerializedName("desc")
     val desc: String
 ): Serializable

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,94 +8,94 @@ import java.io.Serializable
  * empty strings, zero or empty collections, never null.
  */
 data class VideoModel(
-    @c_2("kind") val kind: String = "",
-    @c_2("etag") val etag: String = "",
-    @c_2("nextPageToken") val nextPageToken: String = "",
-    @c_2("pageInfo") val pageInfo: PageInfo = PageInfo(),
-    @c_2("items") val items: ArrayList<Item> = arrayListOf()
+    @SerializedName("kind") val kind: String = "",
+    @SerializedName("etag") val etag: String = "",
+    @SerializedName("nextPageToken") val nextPageToken: String = "",
+    @SerializedName("pageInfo") val pageInfo: PageInfo = PageInfo(),
+    @SerializedName("items") val items: ArrayList<Item> = arrayListOf()
 ) : Serializable
 {
     // Each nested type is also Serializable. Java serialization of a VideoModel fails on any field
     // whose class is not.
     data class Item(
-        @c_2("kind") val kind: String = "",
-        @c_2("etag") val etag: String = "",
-        @c_2("id") val id: String = "",
-        @c_2("snippet") val snippet: Snippet = Snippet(),
-        @c_2("contentDetails") val contentDetails: ContentDetails = ContentDetails()
+        @SerializedName("kind") val kind: String = "",
+        @SerializedName("etag") val etag: String = "",
+        @SerializedName("id") val id: String = "",
+        @SerializedName("snippet") val snippet: Snippet = Snippet(),
+        @SerializedName("contentDetails") val contentDetails: ContentDetails = ContentDetails()
     ) : Serializable
     {
         data class ContentDetails(
-            @c_2("videoId") val videoId: String = "",
-            @c_2("videoPublishedAt") val videoPublishedAt: String = "",
-            @c_2("itemCount") val itemCount: String =""
+            @SerializedName("videoId") val videoId: String = "",
+            @SerializedName("videoPublishedAt") val videoPublishedAt: String = "",
+            @SerializedName("itemCount") val itemCount: String =""
         ) : Serializable
 
         // A position of 0 is both the default and a valid first index, so it cannot show whether
         // the field was present.
         data class Snippet(
-            @c_2("publishedAt") val publishedAt: String = "",
-            @c_2("channelId") val channelId: String = "",
-            @c_2("title") val title: String = "",
-            @c_2("description") val description: String = "",
-            @c_2("thumbnails") val thumbnails: Thumbnails = Thumbnails(),
-            @c_2("channelTitle") val channelTitle: String = "",
-            @c_2("playlistId") val playlistId: String = "",
-            @c_2("position") val position: Int = 0,
-            @c_2("resourceId") val resourceId: ResourceId = ResourceId()
+            @SerializedName("publishedAt") val publishedAt: String = "",
+            @SerializedName("channelId") val channelId: String = "",
+            @SerializedName("title") val title: String = "",
+            @SerializedName("description") val description: String = "",
+            @SerializedName("thumbnails") val thumbnails: Thumbnails = Thumbnails(),
+            @SerializedName("channelTitle") val channelTitle: String = "",
+            @SerializedName("playlistId") val playlistId: String = "",
+            @SerializedName("position") val position: Int = 0,
+            @SerializedName("resourceId") val resourceId: ResourceId = ResourceId()
         ) : Serializable
         {
             // The five sizes use separate but identical classes. A size that is not filled keeps
             // an empty url and 0 width and height.
             data class Thumbnails(
-                @c_2("default") val default: Default = Default(),
-                @c_2("medium") val medium: Medium = Medium(),
-                @c_2("high") val high: High = High(),
-                @c_2("standard") val standard: Standard = Standard(),
-                @c_2("maxres") val maxres: Maxres = Maxres()
+                @SerializedName("default") val default: Default = Default(),
+                @SerializedName("medium") val medium: Medium = Medium(),
+                @SerializedName("high") val high: High = High(),
+                @SerializedName("standard") val standard: Standard = Standard(),
+                @SerializedName("maxres") val maxres: Maxres = Maxres()
             ) : Serializable
             {
                 data class Default(
-                    @c_2("url") val url: String = "",
-                    @c_2("width") val width: Int = 0,
-                    @c_2("height") val height: Int = 0
+                    @SerializedName("url") val url: String = "",
+                    @SerializedName("width") val width: Int = 0,
+                    @SerializedName("height") val height: Int = 0
                 ) : Serializable
 
                 data class High(
-                    @c_2("url") val url: String = "",
-                    @c_2("width") val width: Int = 0,
-                    @c_2("height") val height: Int = 0
+                    @SerializedName("url") val url: String = "",
+                    @SerializedName("width") val width: Int = 0,
+                    @SerializedName("height") val height: Int = 0
                 ) : Serializable
 
                 data class Maxres(
-                    @c_2("url") val url: String = "",
-                    @c_2("width") val width: Int = 0,
-                    @c_2("height") val height: Int = 0
+                    @SerializedName("url") val url: String = "",
+                    @SerializedName("width") val width: Int = 0,
+                    @SerializedName("height") val height: Int = 0
                 ) : Serializable
 
                 data class Medium(
-                    @c_2("url") val url: String = "",
-                    @c_2("width") val width: Int = 0,
-                    @c_2("height") val height: Int = 0
+                    @SerializedName("url") val url: String = "",
+                    @SerializedName("width") val width: Int = 0,
+                    @SerializedName("height") val height: Int = 0
                 ) : Serializable
 
                 data class Standard(
-                    @c_2("url") val url: String = "",
-                    @c_2("width") val width: Int = 0,
-                    @c_2("height") val height: Int = 0
+                    @SerializedName("url") val url: String = "",
+                    @SerializedName("width") val width: Int = 0,
+                    @SerializedName("height") val height: Int = 0
                 ) : Serializable
             }
 
             data class ResourceId(
-                @c_2("kind") val kind: String = "",
-                @c_2("videoId") val videoId: String = ""
+                @SerializedName("kind") val kind: String = "",
+                @SerializedName("videoId") val videoId: String = ""
             ) : Serializable
         }
     }
 
     // Both counts default to 0, so an empty page and a default PageInfo look the same.
     data class PageInfo(
-        @c_2("totalResults") val totalResults: Int = 0,
-        @c_2("resultsPerPage") val resultsPerPage: Int = 0
+        @SerializedName("totalResults") val totalResults: Int = 0,
+        @SerializedName("resultsPerPage") val resultsPerPage: Int = 0
     ) : Serializable
 }
