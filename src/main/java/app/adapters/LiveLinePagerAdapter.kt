@@ -3,7 +3,7 @@ package app.adapters
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as n_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.base.BaseFragment
 import app.base.ArticleListFragment as HighlightsFragment
 import app.base.MatchStatsFragment
@@ -23,7 +23,7 @@ class LiveLinePagerAdapter(
     private val teamId: String?,
     private val seriesId: String?,
     private val tablayout: TabLayout
-) : n_2(fm!!, 1) {
+) : FragmentStatePagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * The fragment is chosen by comparing the tab's text with string resources, so the order of
      * tabs decides the pages. A tab whose text matches none of these strings reaches base!! and

@@ -3,7 +3,7 @@ package app.adapters
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as p_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.base.MatchesFragment2
 import app.utility.MatchStatus
 import com.belnebex.cricscore.utility.MatchType
@@ -13,7 +13,7 @@ import com.belnebex.cricscore.utility.ImageLoader
  * One page per match type, all for the single status given here;
  * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT keeps only the visible page resumed.
  */
-class MatchPagerAdapter(private val matchStatus: MatchStatus, private val context: Context?, fragmentManager: FragmentManager) : p_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class MatchPagerAdapter(private val matchStatus: MatchStatus, private val context: Context?, fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount(): Int {
         // Must match the branches in getItem: positions 0 to 3 map to All, T20, ODI and Test.
         return 4
