@@ -1,7 +1,7 @@
 package app.network.client
 
 import io.ktor.http.HttpHeaders
-import io.ktor.http.Headers as MatchPreview
+import io.ktor.http.Headers
 import io.ktor.http.content.OutgoingContent
 import io.ktor.client.utils.buildHeaders
 
@@ -10,7 +10,7 @@ internal object DefaultHeaders {
     private val userAgent = "Ktor client"
 
     fun applyHeaders(
-        requestHeaders: MatchPreview,
+        requestHeaders: Headers,
         content: OutgoingContent,
         block: (String, String) -> Unit
     ) {

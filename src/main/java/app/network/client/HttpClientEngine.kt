@@ -4,7 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.HttpSendPipeline
-import io.ktor.client.request.HttpResponseData as ResponseListener
+import io.ktor.client.request.HttpResponseData
 import io.ktor.client.call.HttpClientCall
 import io.ktor.utils.io.InternalAPI
 import kotlinx.coroutines.CompletableJob
@@ -15,7 +15,7 @@ import java.io.Closeable
 interface HttpClientEngine : CoroutineScope, Closeable {
     val config: EngineConfig
 
-    suspend fun execute(data: HttpRequestData): ResponseListener
+    suspend fun execute(data: HttpRequestData): HttpResponseData
 
     @OptIn(InternalAPI::class)
     fun install(client: HttpClient) {
@@ -29,10 +29,10 @@ interface HttpClientEngine : CoroutineScope, Closeable {
             // Throws before execute when an unsafe header is present, so no request is sent.
             RestrictedHeaders.validateRequest(requestData)
 
-            val listener = execute(requestData)
+            val responseData = execute(requestData)
 
-            val responseData = HttpClientCall(client, requestData, listener)
-            val callContext = listener.callContext
+            val call = HttpClientCall(client, requestData, responseData)
+            val callContext = responseData.callContext
             // Throws if the call context has no Job; below, executionContext must be a
             // CompletableJob.
             val requestJob = callContext[Job]!!
@@ -47,7 +47,7 @@ interface HttpClientEngine : CoroutineScope, Closeable {
                 }
             }
 
-            proceedWith(responseData)
+            proceedWith(call)
         }
     }
 

@@ -2,7 +2,7 @@ package app.network.client
 
 import io.ktor.client.request.HttpRequestData
 import io.ktor.http.HttpHeaders
-import io.ktor.http.UnsafeHeaderException as MatchTip
+import io.ktor.http.UnsafeHeaderException
 
 internal object RestrictedHeaders {
 
@@ -13,11 +13,11 @@ internal object RestrictedHeaders {
     private fun checkForbiddenHeaders(request: HttpRequestData) {
         val headers = request.headers
 
-        // Throws MatchTip on the first unsafe header found; later ones are not checked.
+        // Throws UnsafeHeaderException on the first unsafe header found; later ones are not checked.
         HttpHeaders.UnsafeHeadersList
             .forEach { header ->
                 if (headers.contains(header)) {
-                    throw MatchTip(header)
+                    throw UnsafeHeaderException(header)
                 }
             }
     }
