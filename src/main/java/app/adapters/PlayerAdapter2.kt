@@ -50,7 +50,7 @@ class PlayerAdapter2(
             try {
                 binding.txtPlayerName.text = mData.playername
                 binding.txtPlayerRole.text = mData.role
-                // With no image, text from a_2.b(playername) stands in for the picture. The image
+                // With no image, the initials of playername stand in for the picture. The image
                 // stays INVISIBLE so it keeps its space in the layout.
                 if (mData.playerImage.isNullOrEmpty()) {
                     binding.txtShortname.visibility = View.VISIBLE
