@@ -40,7 +40,7 @@ class PlayerAdapter2(
         init {
             binding.mMain.setOnClickListener {
                 // Skips clicks on a row that has no adapter position, such as one being removed.
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     listener.onPlayerClick(bindingAdapterPosition)
                 }
             }

@@ -66,7 +66,7 @@ class ShotsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Null entries are bound by FooterViewHolder's layout alone, so only shot holders receive
         // data here.
-        if (holder is ShotViewHolder && position != -1) {
+        if (holder is ShotViewHolder && position != RecyclerView.NO_POSITION) {
             items[position]?.let { holder.bind(it, position, context) }
         }
     }
