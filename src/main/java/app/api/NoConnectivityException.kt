@@ -11,7 +11,6 @@ class NoConnectivityException : IOException() {
      * Only localizedMessage is overridden; message stays null because IOException gets none.
      */
     override fun getLocalizedMessage(): String {
-        val message = "No connectivity exception"
-        return message
+        return "No connectivity exception"
     }
 }
