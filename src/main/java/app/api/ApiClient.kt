@@ -136,7 +136,7 @@ class ApiClient(private val context: Context) {
      * Calls addMobileNumberForSpin on the primary host. Any completed HTTP exchange goes to
      * onSuccess, including 4xx and 5xx replies. Only transport or parsing failures reach onError.
      */
-    fun postAction(params: Map<String, Any?>, callback: ResultCallback<Any?>) {
+    fun addMobileNumberForSpin(params: Map<String, Any?>, callback: ResultCallback<Any?>) {
         buildPrimaryApi().addMobileNumberForSpin(params.toParams()).enqueue(object : Callback<Any?> {
             override fun onResponse(call: Call<Any?>, response: RetrofitResponse<Any?>) {
 
@@ -156,7 +156,7 @@ class ApiClient(private val context: Context) {
      * Calls getSocialMediaLinks on the primary host and passes the whole envelope on success. The
      * body checks below are repeated in most methods of this class.
      */
-    fun fetchDetails(
+    fun fetchSocialMediaLinks(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<SocialMediaConfiguration>>
     ) {
@@ -199,7 +199,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls updateTeamPlayerCount on the primary host and passes the whole envelope.
      */
-    fun submitParam(
+    fun updateTeamPlayerCount(
         param: Map<String, Any?>,
         callback: ResultCallback<in Response<Any>>
     ) {
@@ -231,7 +231,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getSingleCategoryVideosPagination on the CMS host, not the primary one.
      */
-    fun fetchScheduleList(
+    fun fetchShortsVideos(
         param: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<ShortsVideoModel>>>
     ) {
@@ -302,7 +302,7 @@ class ApiClient(private val context: Context) {
      * Calls getAdvertiseList. On success it passes the unwrapped result list instead of the
      * envelope, which is why the callback type is a bare ArrayList.
      */
-    fun fetchArrayList(
+    fun fetchAdvertiseList(
         params: Map<String, Any?>,
         callback: ResultCallback<in ArrayList<AdsModel>>
     ) {
@@ -338,7 +338,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getBrowsePlayers on the primary host.
      */
-    fun fetchDataList(
+    fun fetchBrowsePlayers(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<BrowsePlayerModel>>>
     ) {
@@ -372,7 +372,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getBrowseSeries on the primary host.
      */
-    fun fetchSummaryList(
+    fun fetchBrowseSeries(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<SeriesModel>>>
     ) {
@@ -406,7 +406,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getBrowseTeams on the primary host.
      */
-    fun fetchItemList(
+    fun fetchBrowseTeams(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<TeamModel>>>
     ) {
@@ -440,7 +440,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getDashboard on the primary host.
      */
-    fun fetchItem(
+    fun fetchDashboard(
         param: Map<String, Any?>,
         callback: ResultCallback<in Response<DashboardNewsModel>>
     ) {
@@ -472,7 +472,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getSingleCategoryVideoForWebsite on the CMS host.
      */
-    fun fetchMatchList(
+    fun fetchHighlights(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<HighLightV2Model>>>
     ) {
@@ -506,7 +506,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getLiveLine on the primary host.
      */
-    fun fetchTeamList(
+    fun fetchLiveLine(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<HomeMatchModel>>>
     ) {
@@ -540,7 +540,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getLiveLineMatchV2. On success it passes the unwrapped result instead of the envelope.
      */
-    fun fetchSingleTeam(
+    fun fetchLiveLineMatch(
         param: Map<String, Any?>,
         callback: ResultCallback<in HomeMatchModel?>
     ) {
@@ -574,7 +574,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getLiveMatches with no parameters.
      */
-    fun fetchTeamListAll(
+    fun fetchLiveMatches(
         callback: ResultCallback<in Response<ArrayList<HomeMatchModel>>>
     ) {
         buildPrimaryApi().getLiveMatches().enqueue(object : Callback<Response<ArrayList<HomeMatchModel>>> {
@@ -639,7 +639,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getMatchOdds on the primary host.
      */
-    fun fetchPlayer(
+    fun fetchMatchOdds(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<MatchOddsResponse>>
     ) {
@@ -671,7 +671,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getMatchStat on the primary host.
      */
-    fun fetchSquad(
+    fun fetchMatchStat(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<MatchStatNewModel>>
     ) {
@@ -703,7 +703,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getTipsList with no parameters.
      */
-    fun fetchNewsList(
+    fun fetchTipsList(
         callback: ResultCallback<in Response<ArrayList<MatchTipsModel>>>
     ) {
         buildPrimaryApi().getTipsList().enqueue(object : Callback<Response<ArrayList<MatchTipsModel>>> {
@@ -733,7 +733,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getNewsList on the primary host.
      */
-    fun fetchProfile(
+    fun fetchNewsFeed(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<NewsFeedModel>>
     ) {
@@ -764,7 +764,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getOffersList on the primary host.
      */
-    fun fetchVideoList(
+    fun fetchOffers(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<OfferModel>>>
     ) {
@@ -795,7 +795,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getPlayerInfo on the primary host.
      */
-    fun fetchStats(
+    fun fetchPlayerInfo(
         param: Map<String, Any?>,
         callback: ResultCallback<in Response<PlayerInfoModel>>
     ) {
@@ -826,7 +826,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getIccRankingDetails on the primary host.
      */
-    fun fetchLive(
+    fun fetchIccRankings(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<RankingModel>>
     ) {
@@ -857,7 +857,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getAllBowlers on the primary host.
      */
-    fun fetchCommentaryList(
+    fun fetchInningsScores(
         param: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<ScoreModel>>>
     ) {
@@ -888,7 +888,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getSeriesMatches on the primary host.
      */
-    fun fetchNoticeList(
+    fun fetchSeriesMatches(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<RecentUpcomingMatchModel>>>
     ) {
@@ -922,7 +922,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getPointsTable on the primary host.
      */
-    fun fetchRankList(
+    fun fetchPointsTable(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<PointsTable>>>
     ) {
@@ -956,7 +956,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getWheelPoints on the primary host.
      */
-    fun fetchResult(
+    fun fetchWheelPoints(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<LuckyWheelModel>>
     ) {
@@ -987,7 +987,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getTeamSquad. On success it passes the unwrapped list instead of the envelope.
      */
-    fun fetchFixtureList(
+    fun fetchTeamSquad(
         params: Map<String, Any?>,
         callback: ResultCallback<in ArrayList<SquadModel>>
     ) {
@@ -1021,7 +1021,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls getMatchTips on the primary host.
      */
-    fun fetchHighlightList(
+    fun fetchMatchTips(
         params: Map<String, Any?>,
         callback: ResultCallback<in Response<ArrayList<TipsModel>>>
     ) {
@@ -1088,7 +1088,7 @@ class ApiClient(private val context: Context) {
     /**
      * Calls login on the primary host and passes the whole envelope.
      */
-    fun fetchScorecard(
+    fun login(
         param: Map<String, Any?>,
         callback: ResultCallback<in Response<UserModel>>
     ) {

@@ -53,7 +53,7 @@ class AdsFragment : BaseFragment() {
 
         // Sends the request with no parameters. getSafeContext() must not be null here, or this
         // throws.
-        ApiClient(getSafeContext()!!).fetchArrayList(
+        ApiClient(getSafeContext()!!).fetchAdvertiseList(
             HashMap<String, Any>(),
 
             object : ResultCallback<ArrayList<AdsModel>> {

@@ -80,7 +80,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
         // The page number comes from the paginator. The page size is fixed at 20.
         map["page_number"] = page
         map["per_page"] = 20
-        ApiClient(appContext!!).fetchMatchList(map, object : ResultCallback<Response<ArrayList<HighLightV2Model>>> {
+        ApiClient(appContext!!).fetchHighlights(map, object : ResultCallback<Response<ArrayList<HighLightV2Model>>> {
             override fun onMessage(message: String) {
                 // Every outcome goes through `onPageResult`. Failures pass a null list and a
                 // message instead.

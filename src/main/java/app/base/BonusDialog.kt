@@ -144,7 +144,7 @@ class BonusDialog : AppCompatDialogFragment(), View.OnClickListener, MobileNumbe
         map2["mobile_no"] = number
         map2["bonus"] = bonus?.text
         val apiClient = ApiClient(mContext!!)
-        apiClient.postAction(map2, object : ResultCallback<Any?> {
+        apiClient.addMobileNumberForSpin(map2, object : ResultCallback<Any?> {
             override fun onSuccess(response: Any?) {
                 mBinding.layoutProgress.visibility = View.GONE
                 // On success the listener is told the dialog closed; onBonusSelected is not called

@@ -46,7 +46,7 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
         showProgress(requireBinding().lyProgress.progressView)
         // Every outcome goes through the paginator. Only the message path also sets up the
         // join-channel banner.
-        ApiClient(fragmentContext()!!).fetchNewsList(object : ResultCallback<Response<ArrayList<MatchTipsModel>>> {
+        ApiClient(fragmentContext()!!).fetchTipsList(object : ResultCallback<Response<ArrayList<MatchTipsModel>>> {
 
             override fun onError(error: Throwable) {
                 paginator?.showData(false, null, ApiHelper.getErrorMessage(fragmentContext()!!, error))

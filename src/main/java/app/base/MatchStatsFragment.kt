@@ -46,7 +46,7 @@ class MatchStatsFragment : BaseFragment() {
         showProgress(binding.lyProgress.progressView)
         val params = HashMap<String, Any?>();
         params["MatchId"] = matchId
-        ApiClient(requireActivity()).fetchSquad(params, object :
+        ApiClient(requireActivity()).fetchMatchStat(params, object :
             ResultCallback<Response<MatchStatNewModel>> {
             override fun onError(throwable: Throwable) {
                 // Callbacks can arrive after the fragment is detached. Using requireContext then

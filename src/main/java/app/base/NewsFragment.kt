@@ -85,7 +85,7 @@ class NewsFragment : BaseFragment(), FeedAdapter.OnFeedClickListener,
 
         val meta = HashMap<String, Any?>()
         val apiClient = ApiClient(activity!!)
-        apiClient.fetchProfile(meta, object : ResultCallback<Response<NewsFeedModel>> {
+        apiClient.fetchNewsFeed(meta, object : ResultCallback<Response<NewsFeedModel>> {
             override fun onMessage(message: String) {
                 Logger.error("response_news_list", message.toString())
                 paginator?.showData(false, null, message)

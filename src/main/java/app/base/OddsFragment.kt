@@ -106,7 +106,7 @@ class OddsFragment : BaseFragment(),
         meta["MatchId"] = matchId
 
         val apiClient = ApiClient(activity!!)
-        apiClient.fetchPlayer(meta, object : ResultCallback<Response<MatchOddsResponse>> {
+        apiClient.fetchMatchOdds(meta, object : ResultCallback<Response<MatchOddsResponse>> {
             override fun onMessage(message: String) {
                 Logger.error("response_browse_player", message.toString())
                 paginator?.showData(false, null, message)

@@ -84,7 +84,7 @@ class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, Resul
         val requestParams = HashMap<String, Any?>()
         requestParams["seriesid"] = seriesId
 
-        ApiClient(activity!!).fetchNoticeList(
+        ApiClient(activity!!).fetchSeriesMatches(
             requestParams, object : ResultCallback<Response<ArrayList<RecentUpcomingMatchModel>>> {
                 override fun onSuccess(response: Response<ArrayList<RecentUpcomingMatchModel>>) {
                     hideProgress(binding.lyProgress.progressView)

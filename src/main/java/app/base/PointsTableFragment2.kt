@@ -84,7 +84,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
         showProgress(binding.lyProgress.progressView)
         val params = HashMap<String, Any>()
         params["seriesid"] = seriesId
-        ApiClient(activity!!).fetchRankList(params, object : ResultCallback<SingleResult<ArrayList<PointsTable>>> {
+        ApiClient(activity!!).fetchPointsTable(params, object : ResultCallback<SingleResult<ArrayList<PointsTable>>> {
             override fun onSuccess(result: SingleResult<ArrayList<PointsTable>>) {
                 hideProgress(binding.lyProgress.progressView)
                 Logger.i("response_points_table", result.toString())

@@ -71,7 +71,7 @@ class ScorecardFragment : BaseFragment() {
         // Clears any earlier message and hides the retry button before the request.
         setMessageState(View.GONE, true,"")
         showProgress(binding.lyProgress.progressView)
-        ApiClient(getFragmentContext()!!).fetchCommentaryList(requestParameters,object : ResultCallback<Response<ArrayList<ScoreModel>>> {
+        ApiClient(getFragmentContext()!!).fetchInningsScores(requestParameters,object : ResultCallback<Response<ArrayList<ScoreModel>>> {
                 override fun onSuccess(response: Response<ArrayList<ScoreModel>>) {
                     // Progress is hidden inside renderScorecard on every path.
                     renderScorecard(response)

@@ -102,7 +102,7 @@ class SquadFragment : BaseFragment(),
         helper?.let { it.setProgressVisibility(View.VISIBLE) }
         val params = HashMap<String, Any?>();
         params["MatchId"] = matchId
-        ApiClient(requireActivity()).fetchFixtureList(
+        ApiClient(requireActivity()).fetchTeamSquad(
             params, object :
                 ResultCallback<ArrayList<SquadModel>> {
                 override fun onError(throwable: Throwable) {

@@ -120,7 +120,7 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
         val map = HashMap<String, Any?>()
         map["MatchId"] = matchId
 
-        ApiClient(requireActivity()).fetchHighlightList(map, object : ResultCallback<Response<ArrayList<TipsModel>>> {
+        ApiClient(requireActivity()).fetchMatchTips(map, object : ResultCallback<Response<ArrayList<TipsModel>>> {
             override fun onSuccess(response: Response<ArrayList<TipsModel>>) {
                 paginator?.showData(response.success, response.result, response.message)
             }

@@ -140,7 +140,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         if (!binding.swipeRefreshLayout.isRefreshing) {
             pagination?.setProgressVisibility(View.VISIBLE)
         }
-        ApiClient(currentContext()!!).fetchScheduleList(
+        ApiClient(currentContext()!!).fetchShortsVideos(
             params,
             object : ResultCallback<SingleResult<ArrayList<ShortsVideoModel>>> {
                 override fun onSuccess(result: SingleResult<ArrayList<ShortsVideoModel>>) {

@@ -39,27 +39,27 @@ class ApiClientTest {
 
     @Test
     fun listEndpointReturnsTheMatchingPage() {
-        client.fetchItemList(mapOf("search_string" to "land", "page" to 1, "size" to 2), callback())
+        client.fetchBrowseTeams(mapOf("search_string" to "land", "page" to 1, "size" to 2), callback())
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("Ireland", "Netherlands"), (awaitOutcome() as Response<ArrayList<TeamModel>>).result!!.map { it.teamName })
     }
 
     @Test
     fun jsonBodyCallReturnsItsMatch() {
-        client.fetchSingleTeam(mapOf("MatchId" to "102"), callback())
+        client.fetchLiveLineMatch(mapOf("MatchId" to "102"), callback())
         assertEquals("102", (awaitOutcome() as HomeMatchModel).matchId)
     }
 
     @Test
     fun nonSuccessEnvelopeReachesOnMessage() {
-        client.fetchSingleTeam(mapOf("MatchId" to "999"), callback())
+        client.fetchLiveLineMatch(mapOf("MatchId" to "999"), callback())
         assertEquals("message: No data found", awaitOutcome())
     }
 
     @Test
     fun refusedConnectionReachesOnError() {
         StandIn.unreachable {
-            client.fetchSingleTeam(mapOf("MatchId" to "102"), callback())
+            client.fetchLiveLineMatch(mapOf("MatchId" to "102"), callback())
             assertTrue(awaitOutcome() is Throwable)
         }
     }

@@ -102,7 +102,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         map["search_string"] = searchQuery
         map["page"] = newPage.toString()
         map["size"] = "20"
-        ApiClient(this).fetchDataList(map, object : ResultCallback<Response<ArrayList<BrowsePlayerModel>>> {
+        ApiClient(this).fetchBrowsePlayers(map, object : ResultCallback<Response<ArrayList<BrowsePlayerModel>>> {
 
             override fun onSuccess(response: Response<ArrayList<BrowsePlayerModel>>) {
                 // Cleared on every outcome, so closing the search view after results arrive resets

@@ -58,7 +58,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         // 0.
         paginator?.setPage(0)
         val map: MutableMap<String, Any> = HashMap()
-        ApiClient(getContext2()).fetchSummaryList(map, object : ResultCallback<Response<ArrayList<SeriesModel>>> {
+        ApiClient(getContext2()).fetchBrowseSeries(map, object : ResultCallback<Response<ArrayList<SeriesModel>>> {
 
             override fun onSuccess(response: Response<ArrayList<SeriesModel>>) {
                 if (response.success) {

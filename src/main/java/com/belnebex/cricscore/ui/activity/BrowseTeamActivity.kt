@@ -111,7 +111,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
         // Pages are requested 20 teams at a time; the page number and size are sent as strings.
         params["size"] = "20"
 
-        ApiClient(this).fetchItemList(params, object : ResultCallback<Response<ArrayList<TeamModel>>> {
+        ApiClient(this).fetchBrowseTeams(params, object : ResultCallback<Response<ArrayList<TeamModel>>> {
             override fun onSuccess(response: Response<ArrayList<TeamModel>>) {
                 // Every outcome clears the flag, so closing the search view can reset the list
                 // again once the submitted search has answered.

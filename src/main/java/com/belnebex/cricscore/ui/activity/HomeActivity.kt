@@ -71,7 +71,7 @@ class HomeActivity : BaseActivity() {
 
     private fun checkSpinWheel() {
         val p1: MutableMap<String, Any> = HashMap<String, Any>()
-        ApiClient(this.getActivityContext()).fetchResult(p1, object : ResultCallback<Response<LuckyWheelModel>> {
+        ApiClient(this.getActivityContext()).fetchWheelPoints(p1, object : ResultCallback<Response<LuckyWheelModel>> {
             override fun onSuccess(response: Response<LuckyWheelModel>) {
                 // Both flags must be present and exactly "Yes". Any other value, or a null result,
                 // leaves the wheel closed.
@@ -185,7 +185,7 @@ class HomeActivity : BaseActivity() {
 
     private fun sendNotificationToken() {
         val params: MutableMap<String, Any> = HashMap<String, Any>()
-        ApiClient(this.getActivityContext()).fetchDetails(params, object : ResultCallback<Response<SocialMediaConfiguration>> {
+        ApiClient(this.getActivityContext()).fetchSocialMediaLinks(params, object : ResultCallback<Response<SocialMediaConfiguration>> {
             override fun onSuccess(response: Response<SocialMediaConfiguration>) {
                 val result = response.result
                 // Links are saved only when the call succeeded and returned a result. Otherwise
@@ -229,7 +229,7 @@ class HomeActivity : BaseActivity() {
             p1["device_token"] = preference.getString(AppPreferences.fcmTokenKey)
 
 
-            ApiClient(this.getActivityContext()).fetchScorecard(
+            ApiClient(this.getActivityContext()).login(
                 p1,
                 object : ResultCallback<Response<UserModel>> {
                     override fun onSuccess(response: Response<UserModel>) {

@@ -66,7 +66,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
 
 
         // The request map is sent empty, with no paging or filter values.
-        ApiClient(context).fetchVideoList(
+        ApiClient(context).fetchOffers(
             request,
             object : ResultCallback<Response<ArrayList<OfferModel>>> {
                 override fun onSuccess(response: Response<ArrayList<OfferModel>>) {

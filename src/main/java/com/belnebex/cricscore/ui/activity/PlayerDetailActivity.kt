@@ -88,7 +88,7 @@ class PlayerDetailActivity : BaseActivity() {
             }
         }
 
-        ApiClient(getActivityContext()).fetchStats(params, callback)
+        ApiClient(getActivityContext()).fetchPlayerInfo(params, callback)
     }
 
     private fun reportPlayerView() {
@@ -96,7 +96,7 @@ class PlayerDetailActivity : BaseActivity() {
         params["type"] = "1"
         params["id"] = player?.playerId
         // The reply is not used; EmptyResponseCallback drops every outcome.
-        ApiClient(getActivityContext()).submitParam(params, EmptyResponseCallback())
+        ApiClient(getActivityContext()).updateTeamPlayerCount(params, EmptyResponseCallback())
 
     }
 

@@ -67,7 +67,7 @@ class RankingActivity : BaseActivity() {
                 }
             }
         }
-        ApiClient(getActivityContext()).fetchLive(params, callback)
+        ApiClient(getActivityContext()).fetchIccRankings(params, callback)
     }
 
     private fun setupFragments(rankingModel: RankingModel?) {

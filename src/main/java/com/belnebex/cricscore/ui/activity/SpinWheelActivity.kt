@@ -107,7 +107,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
         showProgressView(progressView)
         // This request sends an empty parameter map.
         val map = hashMapOf<String,Any>()
-        ApiClient(context).fetchResult(map,object : ResultCallback<Response<LuckyWheelModel>>{
+        ApiClient(context).fetchWheelPoints(map,object : ResultCallback<Response<LuckyWheelModel>>{
             override fun onMessage(message: String) {
                 hideProgressView(binding.lyProgress.progressView)
                 ShareUtilsInstance.showMessage(context, message)

@@ -380,7 +380,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
         // Only loadData passes true. The refresh on later resumes runs without the loader.
         if (showProgress) show(binding.lyProgress.progressView)
         val parameters = HashMap<String, Any>()
-        ApiClient(context!!).fetchTeamList(
+        ApiClient(context!!).fetchLiveLine(
             parameters, object : ResultCallback<Response<ArrayList<HomeMatchModel>>> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(result: Response<ArrayList<HomeMatchModel>>) {
@@ -479,7 +479,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
 
     private fun loadTopStories() {
         val parameters = HashMap<String, Any>()
-        ApiClient(context!!).fetchItem(
+        ApiClient(context!!).fetchDashboard(
             parameters, object : ResultCallback<Response<DashboardNewsModel>> {
                 override fun onSuccess(response: Response<DashboardNewsModel>) {
                     // startNews and topNews are handled separately. Either one may be missing

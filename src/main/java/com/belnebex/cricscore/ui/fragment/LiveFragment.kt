@@ -51,7 +51,7 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
         showProgress(progressView)
         // Every outcome is sent to loader. Until setupRecyclerView has created loader, the safe
         // calls drop the result.
-        ApiClient(appContext!!).fetchTeamListAll(object :
+        ApiClient(appContext!!).fetchLiveMatches(object :
             ResultCallback<Response<ArrayList<HomeMatchModel>>> {
             override fun onSuccess(response: Response<ArrayList<HomeMatchModel>>) {
                 loader?.showData(

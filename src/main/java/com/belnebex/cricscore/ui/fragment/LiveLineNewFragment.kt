@@ -91,7 +91,7 @@ class LiveLineNewFragment : BaseFragment() {
         }
 
         val apiClient = ApiClient(appContext!!)
-        apiClient.fetchSingleTeam(fetchParams, object : ResultCallback<HomeMatchModel?> {
+        apiClient.fetchLiveLineMatch(fetchParams, object : ResultCallback<HomeMatchModel?> {
             override fun onMessage(message: String) {
                 if (binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.isRefreshing = false
