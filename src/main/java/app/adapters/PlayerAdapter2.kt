@@ -40,7 +40,7 @@ class PlayerAdapter2(
         init {
             binding.mMain.setOnClickListener {
                 // Skips clicks on a row that has no adapter position, such as one being removed.
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     listener.onPlayerClick(bindingAdapterPosition)
                 }
             }
@@ -50,7 +50,7 @@ class PlayerAdapter2(
             try {
                 binding.txtPlayerName.text = mData.playername
                 binding.txtPlayerRole.text = mData.role
-                // With no image, text from a_2.b(playername) stands in for the picture. The image
+                // With no image, the initials of playername stand in for the picture. The image
                 // stays INVISIBLE so it keeps its space in the layout.
                 if (mData.playerImage.isNullOrEmpty()) {
                     binding.txtShortname.visibility = View.VISIBLE
