@@ -92,7 +92,7 @@ public final class ActivityBrowseTeamBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityBrowseTeamBinding {
       SearchToolbarBinding binding_includeLayout = SearchToolbarBinding.bind(includeLayout);
 
       id = R.id.layoutData;
-      LinearLayout layoutData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutData = ViewBindings.findChildViewById(rootView, id);
       if (layoutData == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class ActivityBrowseTeamBinding {
       // The field recyclerTeams is backed by the id mRecyclerViewBrowseTeam, so renaming either
       // one means updating this lookup.
       id = R.id.mRecyclerViewBrowseTeam;
-      RecyclerView recyclerTeams = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerTeams = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTeams == null) {
         break missingId;
       }
 
       id = R.id.txtLblTeamList;
-      MyCustomTextView txtLblTeamList = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtLblTeamList = ViewBindings.findChildViewById(rootView, id);
       if (txtLblTeamList == null) {
         break missingId;
       }

@@ -89,26 +89,26 @@ public final class ActivityHomeBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       // The field containerToolbar is backed by the id container_toolbar.
       id = R.id.container_toolbar;
-      LinearLayout containerToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
 
       id = R.id.homeContainer;
-      FrameLayout homeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout homeContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeContainer == null) {
         break missingId;
       }
 
       id = R.id.imgWhatsApp;
-      ShapeableImageView imgWhatsApp = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (imgWhatsApp == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ActivityHomeBinding {
       TopBarBinding binding_include = TopBarBinding.bind(include);
 
       id = R.id.leftDrawer;
-      FrameLayout leftDrawer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout leftDrawer = ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ActivityHomeBinding {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

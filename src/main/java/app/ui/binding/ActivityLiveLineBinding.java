@@ -86,7 +86,7 @@ public final class ActivityLiveLineBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class ActivityLiveLineBinding {
       ProgressLayoutBinding binding_progress = ProgressLayoutBinding.bind(progress);
 
       id = R.id.tabLayoutLiveLine;
-      TabLayout tabLayoutLiveLine = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayoutLiveLine = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutLiveLine == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityLiveLineBinding {
       // ClassCastException rather than the missing-view error.
       id = R.id.viewPagerLiveLine;
       NonSwipeableViewPager viewPagerLiveLine =
-          (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (viewPagerLiveLine == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class AdsFragmentBinding {
       // The id is named mPager but the field is named pager. A rename on either side must be
       // matched here.
       id = R.id.mPager;
-      AutoScrollViewPager pager = (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
+      AutoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

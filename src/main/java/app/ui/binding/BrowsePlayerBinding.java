@@ -80,7 +80,7 @@ public final class BrowsePlayerBinding {
     // Lookups stop at that first miss.
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adsContainer);
+      FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, R.id.adsContainer);
       if (adsContainer == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class BrowsePlayerBinding {
       SearchToolbarBinding includeBinding = SearchToolbarBinding.bind(include);
 
       id = R.id.layoutData;
-      LinearLayout layoutData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutData);
+      LinearLayout layoutData = ViewBindings.findChildViewById(rootView, R.id.layoutData);
       if (layoutData == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class BrowsePlayerBinding {
       ProgressLayoutBinding lyProgressBinding = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerViewBrowsePlayer;
-      RecyclerView mRecyclerViewBrowsePlayer = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.mRecyclerViewBrowsePlayer);
+      RecyclerView mRecyclerViewBrowsePlayer = ViewBindings.findChildViewById(rootView, R.id.mRecyclerViewBrowsePlayer);
       if (mRecyclerViewBrowsePlayer == null) {
         break missingId;
       }
 
       id = R.id.txtLblTrendingPlayers;
-      MyCustomTextView txtLblTrendingPlayers = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtLblTrendingPlayers);
+      MyCustomTextView txtLblTrendingPlayers = ViewBindings.findChildViewById(rootView, R.id.txtLblTrendingPlayers);
       if (txtLblTrendingPlayers == null) {
         break missingId;
       }

@@ -44,19 +44,19 @@ public final class BrowseTeamItemBinding {
     int id;
     missingId: {
       id = R.id.imgProfile;
-      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      MyCustomTextView txtName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtShortname;
-      MyCustomTextView txtShortname = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtShortname = ViewBindings.findChildViewById(rootView, id);
       if (txtShortname == null) {
         break missingId;
       }

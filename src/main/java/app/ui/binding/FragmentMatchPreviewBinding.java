@@ -74,7 +74,7 @@ public final class FragmentMatchPreviewBinding {
     int id;
     missingId: {
       id = R.id.lyData;
-      NestedScrollView lyData = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView lyData = ViewBindings.findChildViewById(rootView, id);
       if (lyData == null) {
         break missingId;
       }
@@ -99,37 +99,37 @@ public final class FragmentMatchPreviewBinding {
       ProgressLayoutBinding binding_lyProgress = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.txtPortableXIB;
-      MyCustomTextView txtPortableXIB = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtPortableXIB = ViewBindings.findChildViewById(rootView, id);
       if (txtPortableXIB == null) {
         break missingId;
       }
 
       id = R.id.txtPotableXIA;
-      MyCustomTextView txtPotableXIA = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtPotableXIA = ViewBindings.findChildViewById(rootView, id);
       if (txtPotableXIA == null) {
         break missingId;
       }
 
       id = R.id.txtTeamASquad;
-      MyCustomTextView txtTeamASquad = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTeamASquad = ViewBindings.findChildViewById(rootView, id);
       if (txtTeamASquad == null) {
         break missingId;
       }
 
       id = R.id.txtTeamBSwirl;
-      MyCustomTextView txtTeamBSwirl = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTeamBSwirl = ViewBindings.findChildViewById(rootView, id);
       if (txtTeamBSwirl == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MyCustomTextView txtTitle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtXSquads;
-      MyCustomTextView txtXSquads = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtXSquads = ViewBindings.findChildViewById(rootView, id);
       if (txtXSquads == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class FragmentMatchesBinding {
       ProgressLayoutBinding binding_lyProgress = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }

@@ -129,25 +129,25 @@ public final class FragmentPlayerInfoBinding {
     // this sequence, so imgProfile is reported before lyBattingStyle.
     missingId: {
       id = R.id.imgProfile;
-      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.lyBattingStyle;
-      LinearLayout lyBattingStyle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyBattingStyle = ViewBindings.findChildViewById(rootView, id);
       if (lyBattingStyle == null) {
         break missingId;
       }
 
       id = R.id.lyBowlingStyle;
-      LinearLayout lyBowlingStyle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyBowlingStyle = ViewBindings.findChildViewById(rootView, id);
       if (lyBowlingStyle == null) {
         break missingId;
       }
 
       id = R.id.lyFullName;
-      LinearLayout lyFullName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyFullName = ViewBindings.findChildViewById(rootView, id);
       if (lyFullName == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class FragmentPlayerInfoBinding {
       ProgressLayoutBinding binding_progress = ProgressLayoutBinding.bind(progress);
 
       id = R.id.lyRole;
-      LinearLayout lyRole = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyRole = ViewBindings.findChildViewById(rootView, id);
       if (lyRole == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class FragmentPlayerInfoBinding {
       // ConstraintLayout here throws ClassCastException.
       id = R.id.mDataLayout;
       MyCustomConstraintLayout mDataLayout =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (mDataLayout == null) {
         break missingId;
       }
 
       id = R.id.txtBattingStyle;
-      MyCustomTextView txtBattingStyle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtBattingStyle = ViewBindings.findChildViewById(rootView, id);
       if (txtBattingStyle == null) {
         break missingId;
       }
@@ -193,49 +193,49 @@ public final class FragmentPlayerInfoBinding {
       // The field txtBowlingStyle is read from the id txtBollingStyle. The id in the layout must
       // match that name exactly, or this lookup reports it missing.
       id = R.id.txtBollingStyle;
-      MyCustomTextView txtBowlingStyle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtBowlingStyle = ViewBindings.findChildViewById(rootView, id);
       if (txtBowlingStyle == null) {
         break missingId;
       }
 
       id = R.id.txtFullName;
-      MyCustomTextView txtFullName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtFullName = ViewBindings.findChildViewById(rootView, id);
       if (txtFullName == null) {
         break missingId;
       }
 
       id = R.id.txtLblInfo;
-      MyCustomTextView txtLblInfo = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtLblInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtLblInfo == null) {
         break missingId;
       }
 
       id = R.id.txtLblTeams;
-      MyCustomTextView txtLblTeams = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtLblTeams = ViewBindings.findChildViewById(rootView, id);
       if (txtLblTeams == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      MyCustomTextView txtName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtRole;
-      MyCustomTextView txtRole = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtRole = ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
       id = R.id.txtShortname;
-      MyCustomTextView txtShortname = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtShortname = ViewBindings.findChildViewById(rootView, id);
       if (txtShortname == null) {
         break missingId;
       }
 
       id = R.id.txtTeams;
-      MyCustomTextView txtTeams = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTeams = ViewBindings.findChildViewById(rootView, id);
       if (txtTeams == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class FragmentRankingBinding {
     int id;
     missingId: {
       id = R.id.conTab;
-      MyCustomConstraintLayout conTab = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout conTab = ViewBindings.findChildViewById(rootView, id);
       if (conTab == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class FragmentRankingBinding {
       // The field viewPager is backed by the id mViewPager. The cast needs a ViewPager, or a
       // subclass, under that id.
       id = R.id.mViewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.matchTabLayout;
-      TabLayout matchTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout matchTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchTabLayout == null) {
         break missingId;
       }

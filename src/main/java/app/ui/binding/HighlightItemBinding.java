@@ -60,7 +60,7 @@ public final class HighlightItemBinding {
     int id;
     missingId: {
       id = R.id.imgPLay;
-      ImageView imgPLay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPLay = ViewBindings.findChildViewById(rootView, id);
       if (imgPLay == null) {
         break missingId;
       }
@@ -68,37 +68,37 @@ public final class HighlightItemBinding {
       id = R.id.imgStories;
       // The cast must match the class the layout declares under this id. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      RoundedImageView imgStories = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView imgStories = ViewBindings.findChildViewById(rootView, id);
       if (imgStories == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout;
-      MyCustomConstraintLayout myCustomConstraintLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout myCustomConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout2;
-      MyCustomConstraintLayout myCustomConstraintLayout2 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout myCustomConstraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtShortDescription;
-      MyCustomTextView txtShortDescription = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtShortDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtShortDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MyCustomTextView txtTitle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

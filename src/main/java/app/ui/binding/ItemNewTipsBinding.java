@@ -141,81 +141,81 @@ public final class ItemNewTipsBinding {
       id = R.id.constraintLayout;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view exception below.
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout61;
-      ConstraintLayout constraintLayout61 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout61 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout61 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.imgLeftTeam;
-      CircleImageView imgLeftTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgLeftTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftTeam == null) {
         break missingId;
       }
 
       id = R.id.imgRightTeam;
-      CircleImageView imgRightTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgRightTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgRightTeam == null) {
         break missingId;
       }
 
       id = R.id.layBoxLeft;
-      MyCustomConstraintLayout layBoxLeft = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout layBoxLeft = ViewBindings.findChildViewById(rootView, id);
       if (layBoxLeft == null) {
         break missingId;
       }
 
       id = R.id.layBoxRight;
-      MyCustomConstraintLayout layBoxRight = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout layBoxRight = ViewBindings.findChildViewById(rootView, id);
       if (layBoxRight == null) {
         break missingId;
       }
 
       id = R.id.mDataLayout;
-      MyCustomConstraintLayout mDataLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout mDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (mDataLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout1;
       MyCustomConstraintLayout myCustomConstraintLayout1 =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout11;
       MyCustomConstraintLayout myCustomConstraintLayout11 =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout11 == null) {
         break missingId;
       }
@@ -226,49 +226,49 @@ public final class ItemNewTipsBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeam;
-      MyCustomTextView txtLeftSideTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtLeftSideTeam = ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeamShort;
-      MyCustomTextView txtLeftSideTeamShort = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtLeftSideTeamShort = ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtMatchStatus;
-      MyCustomTextView txtMatchStatus = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtMatchStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtMatchStatus == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeam;
-      MyCustomTextView txtRightSideTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtRightSideTeam = ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeamShort;
-      MyCustomTextView txtRightSideTeamShort = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtRightSideTeamShort = ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtSeriesName;
-      MyCustomTextView txtSeriesName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtSeriesName = ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName == null) {
         break missingId;
       }
 
       id = R.id.txtVs;
-      MyCustomTextView txtVs = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtVs = ViewBindings.findChildViewById(rootView, id);
       if (txtVs == null) {
         break missingId;
       }

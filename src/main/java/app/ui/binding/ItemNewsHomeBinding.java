@@ -61,13 +61,13 @@ public final class ItemNewsHomeBinding {
     int id;
     missingId: {
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      RoundedImageView imageView3 = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class ItemNewsHomeBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.txtSeriesName;
-      MyCustomTextView txtSeriesName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtSeriesName = ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName == null) {
         break missingId;
       }
 
       id = R.id.txtSeriesName2;
-      MyCustomTextView txtSeriesName2 = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtSeriesName2 = ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName2 == null) {
         break missingId;
       }
 
       id = R.id.txtSeriesName3;
-      MyCustomTextView txtSeriesName3 = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtSeriesName3 = ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName3 == null) {
         break missingId;
       }

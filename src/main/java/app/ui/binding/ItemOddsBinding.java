@@ -89,67 +89,67 @@ public final class ItemOddsBinding {
     int id;
     missingId: {
       id = R.id.lyRuns;
-      MyCustomConstraintLayout lyRuns = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout lyRuns = ViewBindings.findChildViewById(rootView, id);
       if (lyRuns == null) {
         break missingId;
       }
 
       id = R.id.lyTime;
-      MyCustomConstraintLayout lyTime = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout lyTime = ViewBindings.findChildViewById(rootView, id);
       if (lyTime == null) {
         break missingId;
       }
 
       id = R.id.txtBattingTeam;
-      MyCustomTextView txtBattingTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtBattingTeam = ViewBindings.findChildViewById(rootView, id);
       if (txtBattingTeam == null) {
         break missingId;
       }
 
       id = R.id.txtOvers;
-      MyCustomTextView txtOvers = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtOvers = ViewBindings.findChildViewById(rootView, id);
       if (txtOvers == null) {
         break missingId;
       }
 
       id = R.id.txtRate1;
-      MyCustomTextView txtRate1 = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtRate1 = ViewBindings.findChildViewById(rootView, id);
       if (txtRate1 == null) {
         break missingId;
       }
 
       id = R.id.txtRate2;
-      MyCustomTextView txtRate2 = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtRate2 = ViewBindings.findChildViewById(rootView, id);
       if (txtRate2 == null) {
         break missingId;
       }
 
       id = R.id.txtScore;
-      MyCustomTextView txtScore = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtScore = ViewBindings.findChildViewById(rootView, id);
       if (txtScore == null) {
         break missingId;
       }
 
       id = R.id.txtSessionA;
-      MyCustomTextView txtSessionA = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtSessionA = ViewBindings.findChildViewById(rootView, id);
       if (txtSessionA == null) {
         break missingId;
       }
 
       id = R.id.txtSessionB;
-      MyCustomTextView txtSessionB = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtSessionB = ViewBindings.findChildViewById(rootView, id);
       if (txtSessionB == null) {
         break missingId;
       }
 
       id = R.id.txtTeamRun;
-      MyCustomTextView txtTeamRun = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTeamRun = ViewBindings.findChildViewById(rootView, id);
       if (txtTeamRun == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      MyCustomTextView txtTime = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class ItemSquadBinding {
     int id;
     missingId: {
       id = R.id.imgPlayer;
-      CircleImageView imgPlayer = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgPlayer = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayer == null) {
         break missingId;
       }
@@ -83,31 +83,31 @@ public final class ItemSquadBinding {
       // mMain is a separate ConstraintLayout inside the root, not the root itself. It must carry
       // its own id in the layout.
       id = R.id.mMain;
-      ConstraintLayout mMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout mMain = ViewBindings.findChildViewById(rootView, id);
       if (mMain == null) {
         break missingId;
       }
 
       id = R.id.txtKey;
-      MyCustomTextView txtKey = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtKey = ViewBindings.findChildViewById(rootView, id);
       if (txtKey == null) {
         break missingId;
       }
 
       id = R.id.txtPlayerName;
-      MyCustomTextView txtPlayerName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerName == null) {
         break missingId;
       }
 
       id = R.id.txtPlayerRole;
-      MyCustomTextView txtPlayerRole = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtPlayerRole = ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerRole == null) {
         break missingId;
       }
 
       id = R.id.txtShortname;
-      MyCustomTextView txtShortname = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtShortname = ViewBindings.findChildViewById(rootView, id);
       if (txtShortname == null) {
         break missingId;
       }

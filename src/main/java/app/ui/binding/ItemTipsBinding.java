@@ -53,7 +53,7 @@ public final class ItemTipsBinding {
     int id;
     missingId: {
       id = R.id.txtTips;
-      MyCustomTextView txtTips = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTips = ViewBindings.findChildViewById(rootView, id);
       if (txtTips == null) {
         break missingId;
       }

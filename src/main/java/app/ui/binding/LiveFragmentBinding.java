@@ -56,13 +56,13 @@ public final class LiveFragmentBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutJoin;
-      ConstraintLayout layoutJoin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutJoin = ViewBindings.findChildViewById(rootView, id);
       if (layoutJoin == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class LiveFragmentBinding {
       ProgressLayoutBinding binding_lyProgress = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtJoinChannel;
-      MyCustomTextView txtJoinChannel = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtJoinChannel = ViewBindings.findChildViewById(rootView, id);
       if (txtJoinChannel == null) {
         break missingId;
       }
 
       id = R.id.txtMsgJoinChannel;
-      MyCustomTextView txtMsgJoinChannel = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtMsgJoinChannel = ViewBindings.findChildViewById(rootView, id);
       if (txtMsgJoinChannel == null) {
         break missingId;
       }

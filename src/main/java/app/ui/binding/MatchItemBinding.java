@@ -131,31 +131,31 @@ public final class MatchItemBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout41;
-      ConstraintLayout constraintLayout41 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout41 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout41 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      MyCustomConstraintLayout constraintLayout6 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout61;
-      MyCustomConstraintLayout constraintLayout61 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout constraintLayout61 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout61 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      MyCustomConstraintLayout constraintLayout7 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
@@ -163,49 +163,49 @@ public final class MatchItemBinding {
       id = R.id.guideline4;
       // A Guideline is found like any other child. The cast fails if the layout declares a
       // different class under this id.
-      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.imgLeftTeam;
-      CircleImageView imgLeftTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgLeftTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftTeam == null) {
         break missingId;
       }
 
       id = R.id.imgRightTeam;
-      CircleImageView imgRightTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgRightTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgRightTeam == null) {
         break missingId;
       }
 
       id = R.id.layBoxLeft;
-      MyCustomConstraintLayout layBoxLeft = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout layBoxLeft = ViewBindings.findChildViewById(rootView, id);
       if (layBoxLeft == null) {
         break missingId;
       }
 
       id = R.id.layBoxRight;
-      MyCustomConstraintLayout layBoxRight = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout layBoxRight = ViewBindings.findChildViewById(rootView, id);
       if (layBoxRight == null) {
         break missingId;
       }
 
       id = R.id.mDataLayout;
-      MyCustomConstraintLayout mDataLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout mDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (mDataLayout == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout1;
-      MyCustomConstraintLayout myCustomConstraintLayout1 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout myCustomConstraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout11;
-      MyCustomConstraintLayout myCustomConstraintLayout11 = (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MyCustomConstraintLayout myCustomConstraintLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout11 == null) {
         break missingId;
       }
@@ -216,67 +216,67 @@ public final class MatchItemBinding {
       // The done assignment above needs no lookup and cannot break out. A root that is not a
       // ConstraintLayout throws ClassCastException there, before any later view is searched.
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeam;
-      MyCustomTextView txtLeftSideTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtLeftSideTeam = ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeamShort;
-      MyCustomTextView txtLeftSideTeamShort = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtLeftSideTeamShort = ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtMainDate;
-      MyCustomTextView txtMainDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtMainDate = ViewBindings.findChildViewById(rootView, id);
       if (txtMainDate == null) {
         break missingId;
       }
 
       id = R.id.txtResult;
-      MyCustomTextView txtResult = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtResult = ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeam;
-      MyCustomTextView txtRightSideTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtRightSideTeam = ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeamShort;
-      MyCustomTextView txtRightSideTeamShort = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtRightSideTeamShort = ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtScoreA;
-      MyCustomTextView txtScoreA = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtScoreA = ViewBindings.findChildViewById(rootView, id);
       if (txtScoreA == null) {
         break missingId;
       }
 
       id = R.id.txtScoreB;
-      MyCustomTextView txtScoreB = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtScoreB = ViewBindings.findChildViewById(rootView, id);
       if (txtScoreB == null) {
         break missingId;
       }
 
       id = R.id.txtSeriesName;
-      MyCustomTextView txtSeriesName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtSeriesName = ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName == null) {
         break missingId;
       }
 
       id = R.id.txtVs;
-      MyCustomTextView txtVs = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtVs = ViewBindings.findChildViewById(rootView, id);
       if (txtVs == null) {
         break missingId;
       }

@@ -104,42 +104,42 @@ public final class NavigationDrawerBinding {
         missingId:
         {
             id = R.id.constSocialMedia;
-            ConstraintLayout socialMediaLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout socialMediaLayout = ViewBindings.findChildViewById(view, id);
             if (socialMediaLayout == null) {
                 break missingId;
             }
             id = R.id.imageView2;
-            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView logoImage = ViewBindings.findChildViewById(view, id);
             if (logoImage == null) {
                 break missingId;
             }
             id = R.id.imgBack;
-            ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView backImage = ViewBindings.findChildViewById(view, id);
             if (backImage == null) {
                 break missingId;
             }
             id = R.id.imgFacebook;
-            ImageView facebookImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView facebookImage = ViewBindings.findChildViewById(view, id);
             if (facebookImage == null) {
                 break missingId;
             }
             id = R.id.imgInsta;
-            ImageView instaImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView instaImage = ViewBindings.findChildViewById(view, id);
             if (instaImage == null) {
                 break missingId;
             }
             id = R.id.imgTelegram;
-            ImageView telegramImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView telegramImage = ViewBindings.findChildViewById(view, id);
             if (telegramImage == null) {
                 break missingId;
             }
             id = R.id.imgTwitter;
-            ImageView twitterImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView twitterImage = ViewBindings.findChildViewById(view, id);
             if (twitterImage == null) {
                 break missingId;
             }
             id = R.id.mRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -149,13 +149,13 @@ public final class NavigationDrawerBinding {
             ConstraintLayout rootContainer = (ConstraintLayout) view;
 
             id = R.id.txtFollow;
-            MyCustomTextView followText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView followText = ViewBindings.findChildViewById(view, id);
             if (followText == null) {
                 break missingId;
             }
 
             id = R.id.txtVersion;
-            MyCustomTextView versionText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView versionText = ViewBindings.findChildViewById(view, id);
             if (versionText == null) {
                 break missingId;
             }

@@ -82,13 +82,13 @@ public final class NewsDetailsBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.imgNews;
-      RoundedImageView imgNews = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView imgNews = ViewBindings.findChildViewById(rootView, id);
       if (imgNews == null) {
         break missingId;
       }
@@ -105,39 +105,39 @@ public final class NewsDetailsBinding {
       // The ID is progress_bar with an underscore, while the field is progressBar. Renaming either
       // side must keep this lookup in step.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.txtDateTime;
-      MyCustomTextView txtDateTime = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtDateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
 
       id = R.id.txtDescription1;
       MyCustomTextView txtDescription1 =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtDescription1 == null) {
         break missingId;
       }
 
       id = R.id.txtDescription2;
       MyCustomTextView txtDescription2 =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtDescription2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MyCustomTextView txtTitle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

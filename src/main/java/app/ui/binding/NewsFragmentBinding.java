@@ -80,19 +80,19 @@ public final class NewsFragmentBinding {
         missingId:
         {
             id = R.id.adsContainer;
-            FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout adsContainer = ViewBindings.findChildViewById(view, id);
             if (adsContainer == null) {
                 break missingId;
             }
 
             id = R.id.appbar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(view, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
@@ -120,19 +120,19 @@ public final class NewsFragmentBinding {
             // drawer binding casts the same ID name to a plain RecyclerView. The expected type
             // depends on the layout.
             id = R.id.mRecyclerView;
-            MyRecyclerViewPager recyclerViewPager = (MyRecyclerViewPager) ViewBindings.findChildViewById(view, id);
+            MyRecyclerViewPager recyclerViewPager = ViewBindings.findChildViewById(view, id);
             if (recyclerViewPager == null) {
                 break missingId;
             }
 
             id = R.id.recyclerUpcoming;
-            RecyclerView upcomingRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView upcomingRecyclerView = ViewBindings.findChildViewById(view, id);
             if (upcomingRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -90,25 +90,25 @@ public final class OddsFragmentBinding {
             ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(progressLayoutView);
 
             id = R.id.mRecyclerViewOdds;
-            RecyclerView oddsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView oddsRecyclerView = ViewBindings.findChildViewById(view, id);
             if (oddsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.radioFirstInnings;
-            MyCustomRadioButton firstInningsRadio = (MyCustomRadioButton) ViewBindings.findChildViewById(view, id);
+            MyCustomRadioButton firstInningsRadio = ViewBindings.findChildViewById(view, id);
             if (firstInningsRadio == null) {
                 break missingId;
             }
 
             id = R.id.radioGroup;
-            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
+            RadioGroup radioGroup = ViewBindings.findChildViewById(view, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.radioSecondInnings;
-            MyCustomRadioButton secondInningsRadio = (MyCustomRadioButton) ViewBindings.findChildViewById(view, id);
+            MyCustomRadioButton secondInningsRadio = ViewBindings.findChildViewById(view, id);
             if (secondInningsRadio == null) {
                 break missingId;
             }

@@ -71,19 +71,19 @@ public final class OfferItemBinding {
         missingId:
         {
             id = R.id.btnContactUs;
-            MyCustomButton contactUsButton = (MyCustomButton) ViewBindings.findChildViewById(view, id);
+            MyCustomButton contactUsButton = ViewBindings.findChildViewById(view, id);
             if (contactUsButton == null) {
                 break missingId;
             }
 
             id = R.id.constraintOffer;
-            MyCustomConstraintLayout offerLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(view, id);
+            MyCustomConstraintLayout offerLayout = ViewBindings.findChildViewById(view, id);
             if (offerLayout == null) {
                 break missingId;
             }
 
             id = R.id.imgOffer;
-            RoundedImageView offerImage = (RoundedImageView) ViewBindings.findChildViewById(view, id);
+            RoundedImageView offerImage = ViewBindings.findChildViewById(view, id);
             if (offerImage == null) {
                 break missingId;
             }
@@ -93,13 +93,13 @@ public final class OfferItemBinding {
             MyCustomConstraintLayout rootContainer = (MyCustomConstraintLayout) view;
 
             id = R.id.txtShortDescription;
-            MyCustomTextView shortDescriptionText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView shortDescriptionText = ViewBindings.findChildViewById(view, id);
             if (shortDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            MyCustomTextView titleText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }

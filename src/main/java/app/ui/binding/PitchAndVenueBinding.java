@@ -75,7 +75,7 @@ public final class PitchAndVenueBinding {
     // null. The exception then names it.
     missingId: {
       id = R.id.lyData;
-      NestedScrollView dataLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.lyData);
+      NestedScrollView dataLayout = ViewBindings.findChildViewById(rootView, R.id.lyData);
       if (dataLayout == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class PitchAndVenueBinding {
       ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.txtAssociationCountry;
-      MyCustomTextView txtAssociationCountry = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtAssociationCountry);
+      MyCustomTextView txtAssociationCountry = ViewBindings.findChildViewById(rootView, R.id.txtAssociationCountry);
       if (txtAssociationCountry == null) {
         break missingId;
       }
 
       id = R.id.txtAssociationName;
-      MyCustomTextView txtAssociationName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtAssociationName);
+      MyCustomTextView txtAssociationName = ViewBindings.findChildViewById(rootView, R.id.txtAssociationName);
       if (txtAssociationName == null) {
         break missingId;
       }
 
       id = R.id.txtStadiumCountry;
-      MyCustomTextView txtStadiumCountry = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtStadiumCountry);
+      MyCustomTextView txtStadiumCountry = ViewBindings.findChildViewById(rootView, R.id.txtStadiumCountry);
       if (txtStadiumCountry == null) {
         break missingId;
       }
 
       id = R.id.txtStadiumLoction;
-      MyCustomTextView txtStadiumLoction = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtStadiumLoction);
+      MyCustomTextView txtStadiumLoction = ViewBindings.findChildViewById(rootView, R.id.txtStadiumLoction);
       if (txtStadiumLoction == null) {
         break missingId;
       }
 
       id = R.id.txtStadiumName;
-      MyCustomTextView txtStadiumName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtStadiumName);
+      MyCustomTextView txtStadiumName = ViewBindings.findChildViewById(rootView, R.id.txtStadiumName);
       if (txtStadiumName == null) {
         break missingId;
       }

@@ -98,73 +98,73 @@ public final class PointsTableItemBinding {
         missingId:
         {
             id = R.id.layGroup;
-            MyCustomConstraintLayout groupLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(view, id);
+            MyCustomConstraintLayout groupLayout = ViewBindings.findChildViewById(view, id);
             if (groupLayout == null) {
                 break missingId;
             }
 
             id = R.id.layHeader;
-            MyCustomConstraintLayout headerLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(view, id);
+            MyCustomConstraintLayout headerLayout = ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.layMainItem;
-            MyCustomConstraintLayout mainItemLayout = (MyCustomConstraintLayout) ViewBindings.findChildViewById(view, id);
+            MyCustomConstraintLayout mainItemLayout = ViewBindings.findChildViewById(view, id);
             if (mainItemLayout == null) {
                 break missingId;
             }
 
             id = R.id.mainLL;
-            LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout mainLinearLayout = ViewBindings.findChildViewById(view, id);
             if (mainLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.teamLoss;
-            MyCustomTextView lossText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView lossText = ViewBindings.findChildViewById(view, id);
             if (lossText == null) {
                 break missingId;
             }
 
             id = R.id.teamNRR;
-            MyCustomTextView nrrText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView nrrText = ViewBindings.findChildViewById(view, id);
             if (nrrText == null) {
                 break missingId;
             }
 
             id = R.id.teamName;
-            MyCustomTextView teamNameText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView teamNameText = ViewBindings.findChildViewById(view, id);
             if (teamNameText == null) {
                 break missingId;
             }
 
             id = R.id.teamNrs;
-            MyCustomTextView teamNrsText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView teamNrsText = ViewBindings.findChildViewById(view, id);
             if (teamNrsText == null) {
                 break missingId;
             }
 
             id = R.id.teamPlay;
-            MyCustomTextView playsText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView playsText = ViewBindings.findChildViewById(view, id);
             if (playsText == null) {
                 break missingId;
             }
 
             id = R.id.teamPoints;
-            MyCustomTextView pointsText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView pointsText = ViewBindings.findChildViewById(view, id);
             if (pointsText == null) {
                 break missingId;
             }
 
             id = R.id.teamWins;
-            MyCustomTextView winsText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView winsText = ViewBindings.findChildViewById(view, id);
             if (winsText == null) {
                 break missingId;
             }
 
             id = R.id.txtGroupName;
-            MyCustomTextView groupNameText = (MyCustomTextView) ViewBindings.findChildViewById(view, id);
+            MyCustomTextView groupNameText = ViewBindings.findChildViewById(view, id);
             if (groupNameText == null) {
                 break missingId;
             }

@@ -80,13 +80,13 @@ public final class RankingChildBinding {
       // to noInternetLayout, mRecyclerView to recyclerView), so renaming an ID in the layout means
       // editing this method.
       id = R.id.constraintLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class RankingChildBinding {
       ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(lyProgress);
 
       id = R.id.mRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      MyCustomTextView txtName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtPoints;
-      MyCustomTextView txtPoints = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtPoints = ViewBindings.findChildViewById(rootView, id);
       if (txtPoints == null) {
         break missingId;
       }
 
       id = R.id.txtRank;
-      MyCustomTextView txtRank = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtRank = ViewBindings.findChildViewById(rootView, id);
       if (txtRank == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class RankingItemBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
@@ -65,19 +65,19 @@ public final class RankingItemBinding {
       id = R.id.txtName;
       // A view found under this id but of another type throws ClassCastException from the cast,
       // not the missing-view exception.
-      MyCustomTextView txtName = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtName);
+      MyCustomTextView txtName = ViewBindings.findChildViewById(rootView, R.id.txtName);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtPoints;
-      MyCustomTextView txtPoints = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtPoints);
+      MyCustomTextView txtPoints = ViewBindings.findChildViewById(rootView, R.id.txtPoints);
       if (txtPoints == null) {
         break missingId;
       }
 
       id = R.id.txtRank;
-      MyCustomTextView txtRank = (MyCustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtRank);
+      MyCustomTextView txtRank = ViewBindings.findChildViewById(rootView, R.id.txtRank);
       if (txtRank == null) {
         break missingId;
       }

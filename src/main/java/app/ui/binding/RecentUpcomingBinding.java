@@ -48,13 +48,13 @@ public final class RecentUpcomingBinding {
       // mViewPager is checked before tabLayout, so if both are missing only mViewPager is
       // reported. The constructor takes them in the opposite order.
       id = R.id.mViewPager;
-      ViewPager mViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

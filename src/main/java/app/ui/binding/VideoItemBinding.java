@@ -74,46 +74,46 @@ public final class VideoItemBinding {
     // absent.
     missingId: {
       id = R.id.imgPLay;
-      ImageView imgPLay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPLay = ViewBindings.findChildViewById(rootView, id);
       if (imgPLay == null) {
         break missingId;
       }
 
       id = R.id.imgStories;
-      ShapeableImageView imgStories = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgStories = ViewBindings.findChildViewById(rootView, id);
       if (imgStories == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout;
       MyCustomConstraintLayout myCustomConstraintLayout =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout2;
       MyCustomConstraintLayout myCustomConstraintLayout2 =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtShortDescription;
       MyCustomTextView txtShortDescription =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtShortDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MyCustomTextView txtTitle = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -149,21 +149,21 @@ public final class ViewPagerItemBinding {
     missingId: {
       id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout61;
       ConstraintLayout constraintLayout61 =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout61 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class ViewPagerItemBinding {
       // A guideline is still a view with an ID, so removing it from the layout makes bind throw
       // like any other child.
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
@@ -179,61 +179,61 @@ public final class ViewPagerItemBinding {
       // The casts check only the type, never presence. A view found under this ID with another
       // type throws ClassCastException, not the missing-view error.
       id = R.id.imgLeftTeam;
-      CircleImageView imgLeftTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgLeftTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftTeam == null) {
         break missingId;
       }
 
       id = R.id.imgRightTeam;
-      CircleImageView imgRightTeam = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgRightTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgRightTeam == null) {
         break missingId;
       }
 
       id = R.id.layBoxLeft;
       MyCustomConstraintLayout layBoxLeft =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layBoxLeft == null) {
         break missingId;
       }
 
       id = R.id.layBoxRight;
       MyCustomConstraintLayout layBoxRight =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layBoxRight == null) {
         break missingId;
       }
 
       id = R.id.mDataLayout;
       MyCustomConstraintLayout mDataLayout =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (mDataLayout == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout1;
       MyCustomConstraintLayout myCustomConstraintLayout1 =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.myCustomConstraintLayout11;
       MyCustomConstraintLayout myCustomConstraintLayout11 =
-          (MyCustomConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (myCustomConstraintLayout11 == null) {
         break missingId;
       }
 
       // rateBox and rateBox1 are separate IDs, and both must exist for binding to succeed.
       id = R.id.rateBox;
-      MyCustomTextView rateBox = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView rateBox = ViewBindings.findChildViewById(rootView, id);
       if (rateBox == null) {
         break missingId;
       }
 
       id = R.id.rateBox1;
-      MyCustomTextView rateBox1 = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView rateBox1 = ViewBindings.findChildViewById(rootView, id);
       if (rateBox1 == null) {
         break missingId;
       }
@@ -244,79 +244,79 @@ public final class ViewPagerItemBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.txtDate;
-      MyCustomTextView txtDate = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtFavTeam;
-      MyCustomTextView txtFavTeam = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtFavTeam = ViewBindings.findChildViewById(rootView, id);
       if (txtFavTeam == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeam;
       MyCustomTextView txtLeftSideTeam =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSideTeamShort;
       MyCustomTextView txtLeftSideTeamShort =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtMatchStatus;
       MyCustomTextView txtMatchStatus =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtMatchStatus == null) {
         break missingId;
       }
 
       id = R.id.txtResult;
-      MyCustomTextView txtResult = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtResult = ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeam;
       MyCustomTextView txtRightSideTeam =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeam == null) {
         break missingId;
       }
 
       id = R.id.txtRightSideTeamShort;
       MyCustomTextView txtRightSideTeamShort =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtRightSideTeamShort == null) {
         break missingId;
       }
 
       id = R.id.txtScoreA;
-      MyCustomTextView txtScoreA = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtScoreA = ViewBindings.findChildViewById(rootView, id);
       if (txtScoreA == null) {
         break missingId;
       }
 
       id = R.id.txtScoreB;
-      MyCustomTextView txtScoreB = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtScoreB = ViewBindings.findChildViewById(rootView, id);
       if (txtScoreB == null) {
         break missingId;
       }
 
       id = R.id.txtSeriesName;
       MyCustomTextView txtSeriesName =
-          (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtSeriesName == null) {
         break missingId;
       }
 
       id = R.id.txtVs;
-      MyCustomTextView txtVs = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView txtVs = ViewBindings.findChildViewById(rootView, id);
       if (txtVs == null) {
         break missingId;
       }

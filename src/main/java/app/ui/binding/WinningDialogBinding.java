@@ -51,31 +51,31 @@ public final class WinningDialogBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      MyCustomTextView btnClose = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnText;
-      MyCustomTextView btnText = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layoutProgress;
-      ProgressBar layoutProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
       id = R.id.winningInfo;
-      MyCustomTextView winningInfo = (MyCustomTextView) ViewBindings.findChildViewById(rootView, id);
+      MyCustomTextView winningInfo = ViewBindings.findChildViewById(rootView, id);
       if (winningInfo == null) {
         break missingId;
       }
