@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.PlayerListAdapter
 import app.api.ApiClient
-import app.api.ApiHelper as ApiErrorHandler
+import app.api.ApiHelper
 import app.api.ResultCallback
 import app.model.HighLightV2Model
 import app.model.Response
@@ -88,7 +88,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
             }
 
             override fun onError(e: Throwable) {
-                paginator?.onPageResult(false, null, ApiErrorHandler.getErrorMessage(appContext!!, e))
+                paginator?.onPageResult(false, null, ApiHelper.getErrorMessage(appContext!!, e))
             }
 
             override fun onSuccess(result: Response<ArrayList<HighLightV2Model>>) {

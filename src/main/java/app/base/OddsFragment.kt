@@ -11,7 +11,7 @@ import app.adapters.MatchListAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.MatchInfo
-import app.model.MatchOddsNewModel as MatchOddsResponse
+import app.model.MatchOddsNewModel
 import app.model.Response
 import app.pagination.ListStateHelper
 import app.ui.binding.OddsFragmentBinding
@@ -106,7 +106,7 @@ class OddsFragment : BaseFragment(),
         meta["MatchId"] = matchId
 
         val apiClient = ApiClient(activity!!)
-        apiClient.fetchPlayer(meta, object : ResultCallback<Response<MatchOddsResponse>> {
+        apiClient.fetchPlayer(meta, object : ResultCallback<Response<MatchOddsNewModel>> {
             override fun onMessage(message: String) {
                 Logger.error("response_browse_player", message.toString())
                 paginator?.showData(false, null, message)
@@ -117,7 +117,7 @@ class OddsFragment : BaseFragment(),
                 paginator?.showError(t)
             }
 
-            override fun onSuccess(response: Response<MatchOddsResponse>) {
+            override fun onSuccess(response: Response<MatchOddsNewModel>) {
                 paginator?.setProgressVisibility(View.GONE)
                 Logger.debug("OddsResponse", response.toString())
 

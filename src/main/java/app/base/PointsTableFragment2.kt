@@ -9,8 +9,8 @@ import app.adapters.ResultAdapter
 import app.adapters.TimelineAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
-import app.model.PointsTableModelNew as PointsTable
-import app.model.Response as SingleResult
+import app.model.PointsTableModelNew
+import app.model.Response
 import app.pagination.PaginationController
 import app.ui.binding.FragmentSeriesPointsTableBinding
 import app.util.Logger
@@ -23,7 +23,7 @@ import com.daddyscore.daddyscore.R
  */
 class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCallback, ResultAdapter.OnResultClickListener {
 
-    var pointsPagination: PaginationController<PointsTable>? = null
+    var pointsPagination: PaginationController<PointsTableModelNew>? = null
         private set
     /**
      * Stays -1 when no arguments are set. An arguments bundle without "SERIES_ID" gives 0 instead.
@@ -32,7 +32,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
     lateinit var adapter: TimelineAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var binding: FragmentSeriesPointsTableBinding
-    private val items = ArrayList<PointsTable?>()
+    private val items = ArrayList<PointsTableModelNew?>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -84,8 +84,8 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
         showProgress(binding.lyProgress.progressView)
         val params = HashMap<String, Any>()
         params["seriesid"] = seriesId
-        ApiClient(activity!!).fetchRankList(params, object : ResultCallback<SingleResult<ArrayList<PointsTable>>> {
-            override fun onSuccess(result: SingleResult<ArrayList<PointsTable>>) {
+        ApiClient(activity!!).fetchRankList(params, object : ResultCallback<Response<ArrayList<PointsTableModelNew>>> {
+            override fun onSuccess(result: Response<ArrayList<PointsTableModelNew>>) {
                 hideProgress(binding.lyProgress.progressView)
                 Logger.i("response_points_table", result.toString())
                 // A response whose success is false only hides the progress view; the list and

@@ -10,7 +10,7 @@ import app.api.ResultCallback
 import app.model.Response
 import app.model.ScoreModel
 import app.ui.binding.FragmentScoreBinding
-import com.belnebex.cricscore.utility.ImageLoader as EventLogger
+import com.belnebex.cricscore.utility.ImageLoader
 import scoreview.BattingHeaderHolder
 import scoreview.BattingItemHolder
 import scoreview.BowlerHeaderHolder
@@ -56,7 +56,7 @@ class ScorecardFragment : BaseFragment() {
         mapEvent["match_id"]= matchId.toString()
         mapEvent["team_name_vs"]= teamNameVs.toString()
         // Logged once per view creation, not on each fetch or retry.
-        EventLogger.logEvent(getFragmentContext()!!,"scorecard_clicked",mapEvent)
+        ImageLoader.logEvent(getFragmentContext()!!,"scorecard_clicked",mapEvent)
     }
 
     override fun onResume() {

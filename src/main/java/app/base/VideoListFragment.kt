@@ -13,7 +13,7 @@ import app.adapters.ShotsAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.ShortsVideoModel
-import app.model.Response as SingleResult
+import app.model.Response
 import app.pagination.LegacyPaginationController
 import app.ui.binding.FragmentShotsBinding
 import app.util.GridSpacingDecoration
@@ -142,8 +142,8 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         }
         ApiClient(currentContext()!!).fetchScheduleList(
             params,
-            object : ResultCallback<SingleResult<ArrayList<ShortsVideoModel>>> {
-                override fun onSuccess(result: SingleResult<ArrayList<ShortsVideoModel>>) {
+            object : ResultCallback<Response<ArrayList<ShortsVideoModel>>> {
+                override fun onSuccess(result: Response<ArrayList<ShortsVideoModel>>) {
                     // In every branch the refresh indicator is stopped. An empty page is reported
                     // as a failure with "No Data Found".
                     if (!result.result.isNullOrEmpty() && result.result!!.size > 0) {
