@@ -51,9 +51,9 @@ class AdsFragment : BaseFragment() {
 
     private fun fetchAds(){
 
-        // Sends the request with no parameters. getSafeContext() must not be null here, or this
+        // Sends the request with no parameters. appContext must not be null here, or this
         // throws.
-        ApiClient(getSafeContext()!!).fetchArrayList(
+        ApiClient(appContext!!).fetchArrayList(
             HashMap<String, Any>(),
 
             object : ResultCallback<ArrayList<AdsModel>> {

@@ -26,17 +26,6 @@ abstract class BaseFragment : Fragment() {
     val appContext: Context?
         get() = context
 
-    protected val mContext: Context?
-        get() = appContext
-
-    fun fragmentContext(): Context? = appContext
-
-    fun getFragmentContext(): Context? = appContext
-
-    fun currentContext(): Context? = appContext
-
-    fun getSafeContext(): Context? = appContext
-
     fun appPreferences(): AppPreferences = preferenceManager
 
     fun getPrefs(): AppPreferences = preferenceManager

@@ -46,10 +46,10 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
         showProgress(requireBinding().lyProgress.progressView)
         // Every outcome goes through the paginator. Only the message path also sets up the
         // join-channel banner.
-        ApiClient(fragmentContext()!!).fetchNewsList(object : ResultCallback<Response<ArrayList<MatchTipsModel>>> {
+        ApiClient(appContext!!).fetchNewsList(object : ResultCallback<Response<ArrayList<MatchTipsModel>>> {
 
             override fun onError(error: Throwable) {
-                paginator?.showData(false, null, ApiHelper.getErrorMessage(fragmentContext()!!, error))
+                paginator?.showData(false, null, ApiHelper.getErrorMessage(appContext!!, error))
             }
 
             // The banner appears only when a join-channel URL is stored. Otherwise it is hidden,
@@ -88,7 +88,7 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
             // Clears in place rather than replacing the list, so the paginator and adapter keep
             // pointing at the same instance.
             matches.clear()
-            mAdapter = SeriesListAdapter2(fragmentContext()!!, matches, this)
+            mAdapter = SeriesListAdapter2(appContext!!, matches, this)
             requireBinding().mRecyclerView.adapter = mAdapter
             fetchLiveMatches()
         }
@@ -100,12 +100,12 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
         // The zero-dp dimension gives items vertical spacing only.
         val horizontalSpace = mRecyclerView.resources.getDimensionPixelSize(R.dimen._zero_dp)
         mRecyclerView.addItemDecoration(SpaceItemDecoration(verticalSpace, horizontalSpace))
-        mRecyclerView.layoutManager = LinearLayoutManager(fragmentContext())
+        mRecyclerView.layoutManager = LinearLayoutManager(appContext)
         (mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // Must be created before setupList, which does nothing while the paginator is null.
-        paginator = ListStateHelper(fragmentContext()!!, requireBinding().lyNoInternet.noInternetView, matches, requireBinding().mRecyclerView, requireBinding().lyProgress.progressView, this@LiveMatchesFragment)
-        ImageLoader.logEvent(fragmentContext()!!, "live_match_clicked", HashMap())
+        paginator = ListStateHelper(appContext!!, requireBinding().lyNoInternet.noInternetView, matches, requireBinding().mRecyclerView, requireBinding().lyProgress.progressView, this@LiveMatchesFragment)
+        ImageLoader.logEvent(appContext!!, "live_match_clicked", HashMap())
         setupList()
     }
 
@@ -113,7 +113,7 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
         // -1 means no adapter position, which matches RecyclerView.NO_POSITION.
         if (position != -1) {
             val matchesModel = matches[position] ?: return
-            LiveLineActivity.start(fragmentContext()!!, matchesModel.matchId,
+            LiveLineActivity.start(appContext!!, matchesModel.matchId,
                 matchesModel.teamA, matchesModel.teamB, matchesModel.matchOddsId, matchesModel.matchType, false, true, true
             )
         }

@@ -37,7 +37,7 @@ class MatchStatsFragment : BaseFragment() {
         val params = HashMap<String, Any>();
         params["match_id"] = matchId.toString();
         params["team_name_vs"] = teamNameVs.toString();
-        ImageLoader.logEvent(mContext!!, "stats_clicked", params)
+        ImageLoader.logEvent(appContext!!, "stats_clicked", params)
         loadMatchStats()
     }
 

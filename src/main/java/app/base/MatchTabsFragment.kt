@@ -46,7 +46,7 @@ class MatchTabsFragment : BaseFragment() {
     }
     fun setupViewPager() {
         binding.viewPager.adapter =
-            MatchPagerAdapter(matchStatus, getFragmentContext(), childFragmentManager)
+            MatchPagerAdapter(matchStatus, appContext, childFragmentManager)
         // The page listener moves the selected tab on swipes, and the tab listener below moves the
         // page on taps, keeping both in step.
         binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))

@@ -77,7 +77,7 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
     }
 
     fun initRecyclerView() {
-        mLinearLayoutManager = LinearLayoutManager(getFragmentContext())
+        mLinearLayoutManager = LinearLayoutManager(appContext)
         val recyclerView = getBinding.mRecyclerView
         val verticalSpacing = recyclerView.resources
             .getDimensionPixelSize(R.dimen.vertical_space)
@@ -89,7 +89,7 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
 
         // Must be assigned before setupList, which returns early while paginator is null.
         paginator = PaginationController(
-            getFragmentContext()!!,
+            appContext!!,
             getBinding.lyNoInternet.noInternetView,
             matches,
             getBinding.mRecyclerView,
@@ -108,7 +108,7 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
         // share this same list.
         matches.clear()
 
-        mAdapter = MatchScheduleAdapter(getFragmentContext()!!, matchStatus, matches, this)
+        mAdapter = MatchScheduleAdapter(appContext!!, matchStatus, matches, this)
         getBinding.mRecyclerView.adapter = mAdapter
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -158,7 +158,7 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
         // Fixed page size of 20 per request.
         map["size"] = 20
 
-        ApiClient(getFragmentContext()!!).fetchRecentUpcomingMatches(map, object : ResultCallback<Response<ArrayList<RecentUpcomingMatchModel>>> {
+        ApiClient(appContext!!).fetchRecentUpcomingMatches(map, object : ResultCallback<Response<ArrayList<RecentUpcomingMatchModel>>> {
             override fun onSuccess(response: Response<ArrayList<RecentUpcomingMatchModel>>) {
                 // Success, error and plain-message replies all go through onPageResult. Failures
                 // pass a null list together with a message.
@@ -166,7 +166,7 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
             }
 
             override fun onError(t: Throwable) {
-                paginator?.onPageResult(false, null, ApiHelper.getErrorMessage(getFragmentContext()!!, t))
+                paginator?.onPageResult(false, null, ApiHelper.getErrorMessage(appContext!!, t))
             }
 
             override fun onMessage(message: String) {
@@ -183,7 +183,7 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
         val recentUpcomingMatchModel = matches[position]
         if (recentUpcomingMatchModel != null) {
             LiveLineActivity.start(
-                getFragmentContext()!!,
+                appContext!!,
                 recentUpcomingMatchModel.matchId,
                 recentUpcomingMatchModel.teamA, recentUpcomingMatchModel.teamB,
                 recentUpcomingMatchModel.matchOddsId,

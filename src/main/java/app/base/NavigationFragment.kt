@@ -53,11 +53,11 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
 
     private fun setupViews() {
         addMenuItems()
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(fragmentContext())
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(appContext)
         val verticalSpace = resources.getDimensionPixelSize(R.dimen._1dp)
         val horizontalSpace = resources.getDimensionPixelSize(R.dimen._8dp)
         binding!!.recyclerView.addItemDecoration(SpaceItemDecoration(verticalSpace, horizontalSpace))
-        adapter = NavDrawerAdapter(fragmentContext()!!, menuItems, this)
+        adapter = NavDrawerAdapter(appContext!!, menuItems, this)
         binding!!.recyclerView.adapter = adapter
         binding!!.facebookImage.setOnClickListener(this)
         binding!!.instaImage.setOnClickListener(this)
@@ -135,17 +135,17 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
         // drawer.
         when (menuItems[position]?.id ?: return) {
             1 -> {
-                BrowseSeriesActivity.launch(fragmentContext()!!)
+                BrowseSeriesActivity.launch(appContext!!)
                 closeDrawerDelayed()
             }
 
             2 -> {
-                BrowsePlayerActivity.launch(fragmentContext()!!)
+                BrowsePlayerActivity.launch(appContext!!)
                 closeDrawerDelayed()
             }
 
             3 -> {
-                BrowseTeamActivity.launch(fragmentContext()!!)
+                BrowseTeamActivity.launch(appContext!!)
                 closeDrawerDelayed()
             }
 
@@ -158,12 +158,12 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
 
             5 -> {
                 closeDrawerDelayed()
-                ImageLoader.rateUs(fragmentContext()!!)
+                ImageLoader.rateUs(appContext!!)
             }
 
             6 -> {
                 closeDrawerDelayed()
-                SettingsActivity.launch(fragmentContext()!!)
+                SettingsActivity.launch(appContext!!)
             }
 
             7 -> {
@@ -171,7 +171,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
                 // The URL is built from the API base URL for the current environment plus a fixed
                 // path. Changing environments changes the page shown.
                 WebViewActivity.launchForResult(
-                    fragmentContext()!!,
+                    appContext!!,
                     ApiHelper.getApiBaseUrl(AppEnvironment.environment) + "/terms_condition1",
                     getString(R.string.terms_of_Use),
                     isEvent = false, isLiveLine = false
@@ -181,7 +181,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
             8 -> {
                 closeDrawerDelayed()
                 WebViewActivity.launchForResult(
-                    fragmentContext()!!,
+                    appContext!!,
                     ApiHelper.getApiBaseUrl(AppEnvironment.environment) + "/privacy_policy1",
                     getString(R.string.privacy_policy),
                     isEvent = false, isLiveLine = false
@@ -190,21 +190,21 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
 
             9 -> {
                 closeDrawerDelayed()
-                VideoActivity.launch(fragmentContext()!!, 1)
+                VideoActivity.launch(appContext!!, 1)
             }
 
             10 -> {
-                OfferActivity.launch(fragmentContext()!!)
+                OfferActivity.launch(appContext!!)
                 closeDrawerDelayed()
             }
 
             11 -> {
-                RankingActivity.LAUNCHER.start(fragmentContext()!!, getString(R.string.man_ranking), RankingType2.MEN)
+                RankingActivity.LAUNCHER.start(appContext!!, getString(R.string.man_ranking), RankingType2.MEN)
                 closeDrawerDelayed()
             }
 
             12 -> {
-                RankingActivity.LAUNCHER.start(fragmentContext()!!, getString(R.string.woman_ranking), RankingType2.WOMEN)
+                RankingActivity.LAUNCHER.start(appContext!!, getString(R.string.woman_ranking), RankingType2.WOMEN)
                 closeDrawerDelayed()
             }
         }
@@ -220,25 +220,25 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
         // The event parameters are always empty. One map is shared by whichever branch runs.
         val params = HashMap<String, Any>()
         if (view == binding!!.facebookImage) {
-            ImageLoader.logEvent(fragmentContext()!!, "fb_clicked", params)
+            ImageLoader.logEvent(appContext!!, "fb_clicked", params)
             if (!appPreferences().getString(AppPreferences.facebookKey).isNullOrEmpty())
                 openUrl(appPreferences().getString(AppPreferences.facebookKey).toString())
             return
         }
         if (view == binding!!.instaImage) {
-            ImageLoader.logEvent(fragmentContext()!!, "insta_clicked", params)
+            ImageLoader.logEvent(appContext!!, "insta_clicked", params)
             if (!appPreferences().getString(AppPreferences.instaKey).isNullOrEmpty())
                 openUrl(appPreferences().getString(AppPreferences.instaKey).toString())
             return
         }
         if (view == binding!!.twitterImage) {
-            ImageLoader.logEvent(fragmentContext()!!, "twitter_clicked", params)
+            ImageLoader.logEvent(appContext!!, "twitter_clicked", params)
             if (!appPreferences().getString(AppPreferences.twitterKey).isNullOrEmpty())
                 openUrl(appPreferences().getString(AppPreferences.twitterKey).toString())
             return
         }
         if (view == binding!!.telegramImage) {
-            ImageLoader.logEvent(fragmentContext()!!, "telegram_clicked", params)
+            ImageLoader.logEvent(appContext!!, "telegram_clicked", params)
             if (!appPreferences().getString(AppPreferences.telegramKey).isNullOrEmpty())
                 openUrl(appPreferences().getString(AppPreferences.telegramKey).toString())
             return

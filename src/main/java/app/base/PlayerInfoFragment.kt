@@ -80,9 +80,9 @@ class PlayerInfoFragment : BaseFragment() {
                 getBinding().txtShortname.text = shortName
             } else {
                 getBinding().txtShortname.visibility = View.GONE
-                // getSafeContext() must not be null here, or this throws.
+                // appContext must not be null here, or this throws.
                 ImageLoader.loadImage(
-                    getSafeContext()!!, playerImage, R.drawable.ic_place, getBinding().imgProfile
+                    appContext!!, playerImage, R.drawable.ic_place, getBinding().imgProfile
                 )
             }
         } ?: run {

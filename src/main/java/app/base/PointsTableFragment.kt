@@ -54,12 +54,12 @@ class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, Resul
     private fun setupRecycler() {
         val lrPadding = resources.getDimensionPixelSize(R.dimen._8dp)
         val tbPadding = resources.getDimensionPixelSize(R.dimen._16dp)
-        mLinearLayoutManager = LinearLayoutManager(getFragmentContext())
+        mLinearLayoutManager = LinearLayoutManager(appContext)
         binding.mRecyclerViewFixture.addItemDecoration(SpaceItemDecoration(lrPadding, tbPadding))
         binding.mRecyclerViewFixture.layoutManager = mLinearLayoutManager
 
         tableHelper = ListStateHelper(
-            getFragmentContext()!!, binding.noInternet.noInternetView, teams, binding.mRecyclerViewFixture,
+            appContext!!, binding.noInternet.noInternetView, teams, binding.mRecyclerViewFixture,
             binding.lyProgress.progressView, this
         )
 
@@ -73,7 +73,7 @@ class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, Resul
             // is bound to it before loading.
             it.clear()
             teams.clear()
-            mAdapter = ResultAdapter(getFragmentContext()!!, teams, this@PointsTableFragment)
+            mAdapter = ResultAdapter(appContext!!, teams, this@PointsTableFragment)
             binding.mRecyclerViewFixture.adapter = mAdapter
             loadPointsTable()
         }
@@ -138,7 +138,7 @@ class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, Resul
             val item = teams[position]
             item?.let {
                 LiveLineActivity.start(
-                    getFragmentContext()!!,
+                    appContext!!,
                     it.matchId,
                     it.teamA,
                     it.teamB,

@@ -57,7 +57,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
 
         val spacingH = resources.getDimensionPixelSize(R.dimen._1dp)
         val spacingW = resources.getDimensionPixelSize(R.dimen._10dp)
-        val context = currentContext()
+        val context = appContext
         linearLayoutManager = LinearLayoutManager(context)
         binding.mRecyclerViewPointsTable.addItemDecoration(
             SpaceItemDecoration(
@@ -69,7 +69,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
         // The controller gets the same items list the adapter is built on, so clearing it empties
         // both.
         pointsPagination = PaginationController(
-            currentContext()!!,
+            appContext!!,
             binding.noInternet.noInternetView,
             items,
             binding.mRecyclerViewPointsTable,
@@ -126,7 +126,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
         pointsPagination?.let {
             it.reset()
             items.clear()
-            adapter = TimelineAdapter(currentContext()!!, items)
+            adapter = TimelineAdapter(appContext!!, items)
             binding.mRecyclerViewPointsTable.adapter = adapter
             loadPoints()
         }

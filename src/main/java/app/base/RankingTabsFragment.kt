@@ -28,7 +28,7 @@ class RankingTabsFragment : BaseFragment() {
 
     private fun setupViewPager() {
         binding.viewPager.adapter = FragmentListPagerAdapter(
-            tabFragments, mContext, childFragmentManager
+            tabFragments, appContext, childFragmentManager
         );
         binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.matchTabLayout));
         binding.matchTabLayout.addOnTabSelectedListener(

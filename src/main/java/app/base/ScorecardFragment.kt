@@ -56,7 +56,7 @@ class ScorecardFragment : BaseFragment() {
         mapEvent["match_id"]= matchId.toString()
         mapEvent["team_name_vs"]= teamNameVs.toString()
         // Logged once per view creation, not on each fetch or retry.
-        ImageLoader.logEvent(getFragmentContext()!!,"scorecard_clicked",mapEvent)
+        ImageLoader.logEvent(appContext!!,"scorecard_clicked",mapEvent)
     }
 
     override fun onResume() {
@@ -71,7 +71,7 @@ class ScorecardFragment : BaseFragment() {
         // Clears any earlier message and hides the retry button before the request.
         setMessageState(View.GONE, true,"")
         showProgress(binding.lyProgress.progressView)
-        ApiClient(getFragmentContext()!!).fetchCommentaryList(requestParameters,object : ResultCallback<Response<ArrayList<ScoreModel>>> {
+        ApiClient(appContext!!).fetchCommentaryList(requestParameters,object : ResultCallback<Response<ArrayList<ScoreModel>>> {
                 override fun onSuccess(response: Response<ArrayList<ScoreModel>>) {
                     // Progress is hidden inside renderScorecard on every path.
                     renderScorecard(response)
@@ -84,7 +84,7 @@ class ScorecardFragment : BaseFragment() {
 
                 override fun onError(t: Throwable) {
                     hideProgress(binding.lyProgress.progressView)
-                    setMessageState(View.VISIBLE, true, ApiHelper.getErrorMessage(getFragmentContext()!!, t).toString())
+                    setMessageState(View.VISIBLE, true, ApiHelper.getErrorMessage(appContext!!, t).toString())
                 }
             }
         )
@@ -117,7 +117,7 @@ class ScorecardFragment : BaseFragment() {
                     binding.resultText.text = fixture?.result.orEmpty()
                     binding.resultText.visibility = if (fixture?.result.isNullOrEmpty()) View.GONE else View.VISIBLE
                     val viewHeaders = fixture?.let {
-                        HeadingItemHolder(getFragmentContext(), it)
+                        HeadingItemHolder(appContext, it)
                     }
                     binding.expandableView.addView(viewHeaders)
 
@@ -131,10 +131,10 @@ class ScorecardFragment : BaseFragment() {
                     }?.let {
                         it.forEach { playersInfo ->
                             binding.expandableView.addView(
-                                WicketItemHolder(getFragmentContext(), playersInfo)
+                                WicketItemHolder(appContext, playersInfo)
                             )
                         }
-                        binding.expandableView.addView(WicketHeaderHolder(getFragmentContext()))
+                        binding.expandableView.addView(WicketHeaderHolder(appContext))
                     }
 
                     fixture?.bowler?.also {
@@ -144,10 +144,10 @@ class ScorecardFragment : BaseFragment() {
                     }?.let {
                         it.forEach { playersInfo ->
                             binding.expandableView.addView(
-                                BowlerItemHolder(getFragmentContext(), playersInfo)
+                                BowlerItemHolder(appContext, playersInfo)
                             )
                         }
-                        binding.expandableView.addView(BowlerHeaderHolder(getFragmentContext()))
+                        binding.expandableView.addView(BowlerHeaderHolder(appContext))
                     }
 
                     fixture?.batsman?.also {
@@ -157,10 +157,10 @@ class ScorecardFragment : BaseFragment() {
                     }?.let {
                         it.forEach { playersInfo ->
                             binding.expandableView.addView(
-                                BattingItemHolder(getFragmentContext(), playersInfo)
+                                BattingItemHolder(appContext, playersInfo)
                             )
                         }
-                        binding.expandableView.addView(BattingHeaderHolder(getFragmentContext()))
+                        binding.expandableView.addView(BattingHeaderHolder(appContext))
                     }
                 }
 

@@ -70,7 +70,7 @@ class SquadFragment : BaseFragment(),
             )
         binding.mRecyclerViewOdds.adapter = adapter;
         helper = ListStateHelper(
-            mContext!!, binding.lyNoInternet.noInternetView, oddsPlayers,
+            appContext!!, binding.lyNoInternet.noInternetView, oddsPlayers,
             binding.mRecyclerViewOdds, binding.lyProgress.progressView, this
         )
         // reloadSquad does nothing while helper is null, so this call has to come after the helper
@@ -79,7 +79,7 @@ class SquadFragment : BaseFragment(),
         val params = HashMap<String, Any>();
         params["match_id"] = matchId.toString()
         params["team_name_vs"] = teamNameVs.toString()
-        ImageLoader.logEvent(mContext!!, "squad_clicked", params)
+        ImageLoader.logEvent(appContext!!, "squad_clicked", params)
     }
 
     private fun reloadSquad() {
@@ -89,7 +89,7 @@ class SquadFragment : BaseFragment(),
             squads.clear();
             // Each reload gets a new adapter, but it is bound to the same `players` list.
             adapter = PlayerAdapter2(
-                mContext!!,
+                appContext!!,
                 players,
                 this
             )
@@ -192,7 +192,7 @@ class SquadFragment : BaseFragment(),
             // position indexes `players`, which is the same list the adapter shows.
             val model = players[position];
             if (model != null) {
-                PlayerDetailActivity.LAUNCHER.start(mContext!!, model);
+                PlayerDetailActivity.LAUNCHER.start(appContext!!, model);
             }
         }
     }

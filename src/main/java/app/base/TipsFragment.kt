@@ -71,7 +71,7 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
         recyclerView.itemAnimator = DefaultItemAnimator()
         // Must exist before refreshTips, whose body is skipped while paginator is null.
         paginator = ListStateHelper(
-            getFragmentContext()!!,
+            appContext!!,
             getBinding.lyNoInternet.noInternetView,
             tips, getBinding.mRecyclerViewTips,
             getBinding.lyProgress.progressView, this
@@ -91,7 +91,7 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
         // values.
         map["match_id"] = "$matchId"
         map["team_name_vs"] = "${matchTitle}"
-        ImageLoader.logEvent(getFragmentContext()!!, "tips_clicked", map)
+        ImageLoader.logEvent(appContext!!, "tips_clicked", map)
     }
 
     /**
@@ -144,6 +144,6 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
         val map = HashMap<String, Any>()
         map["match_id"] = "$matchId"
         map["team_name_vs"] = "${matchTitle}"
-        ImageLoader.logEvent(getFragmentContext()!!, "tips_join_channel_clicked", map)
+        ImageLoader.logEvent(appContext!!, "tips_join_channel_clicked", map)
     }
 }

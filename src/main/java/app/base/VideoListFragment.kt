@@ -69,16 +69,16 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
 
     fun setupViews(view: View) {
         val spanCount = 3
-        val spacing = currentContext()?.resources?.getDimensionPixelSize(R.dimen._10dp)
+        val spacing = appContext?.resources?.getDimensionPixelSize(R.dimen._10dp)
         val includeEdge = true
         val screenWidth = ImageLoader.getDisplayMetrics(requireActivity()).widthPixels.toFloat()
-        var spacingW = ImageLoader.dpToPx(currentContext()!!, 50f)
+        var spacingW = ImageLoader.dpToPx(appContext!!, 50f)
         // With a 1080 px screen and 50dp = 150 px, each cell is (1080 - 150) / 3 = 310 px wide.
         itemWidth = (screenWidth - spacingW) / 3.0
         // Evaluated left to right on a Double, so 310 * 4 / 3 ≈ 413.3 px and 4/3 is never
         // truncated to 1.
         itemHeight = itemWidth * 4/3
-        gridLayoutManager = GridLayoutManager(currentContext(), spanCount)
+        gridLayoutManager = GridLayoutManager(appContext, spanCount)
         // Items of span type 3 take the whole row
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Only queried once an adapter is attached, and resetAndLoad assigns adapter before
@@ -96,7 +96,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         )
         binding.mRecyclerView.layoutManager = gridLayoutManager
         pagination = LegacyPaginationController(
-            currentContext()!!,
+            appContext!!,
             binding.noInternet.noInternetView,
             items,
             binding.mRecyclerView,
@@ -124,7 +124,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         pagination?.let {
             it.reset()
             items.clear()
-            adapter = ShotsAdapter(currentContext()!!, itemWidth, itemHeight, items, this, category)
+            adapter = ShotsAdapter(appContext!!, itemWidth, itemHeight, items, this, category)
             binding.mRecyclerView.adapter = adapter
         }
         loadVideos(pagination!!.getCurrentPage())
@@ -140,7 +140,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         if (!binding.swipeRefreshLayout.isRefreshing) {
             pagination?.setProgressVisibility(View.VISIBLE)
         }
-        ApiClient(currentContext()!!).fetchScheduleList(
+        ApiClient(appContext!!).fetchScheduleList(
             params,
             object : ResultCallback<Response<ArrayList<ShortsVideoModel>>> {
                 override fun onSuccess(result: Response<ArrayList<ShortsVideoModel>>) {
