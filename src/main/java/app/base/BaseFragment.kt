@@ -26,10 +26,6 @@ abstract class BaseFragment : Fragment() {
     val appContext: Context?
         get() = context
 
-    fun appPreferences(): AppPreferences = preferenceManager
-
-    fun getPrefs(): AppPreferences = preferenceManager
-
     private fun setViewVisibility(mView: View, visibility: Int) {
         try {
             mView.visibility = visibility

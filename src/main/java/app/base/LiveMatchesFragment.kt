@@ -57,9 +57,9 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
             override fun onMessage(message: String) {
                 paginator?.showData(false, null, message)
                 requireBinding().txtJoinChannel.setOnClickListener {
-                    openUrl(appPreferences().getString(AppPreferences.joinChannelKey).toString())
+                    openUrl(preferenceManager.getString(AppPreferences.joinChannelKey).toString())
                 }
-                if (!appPreferences().getString(AppPreferences.joinChannelKey).isNullOrEmpty())
+                if (!preferenceManager.getString(AppPreferences.joinChannelKey).isNullOrEmpty())
                     requireBinding().layoutJoin.visibility = View.VISIBLE
                 else
                     requireBinding().layoutJoin.visibility = View.GONE

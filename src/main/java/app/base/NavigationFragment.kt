@@ -69,24 +69,24 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
 
         // Each social icon is hidden when its URL preference is empty or missing, together with
         // one separator.
-        if (appPreferences().getString(AppPreferences.facebookKey).isNullOrEmpty()) {
+        if (preferenceManager.getString(AppPreferences.facebookKey).isNullOrEmpty()) {
             binding!!.facebookImage.visibility = View.GONE
             binding!!.separatorMiddle.visibility = View.GONE
         }
 
-        if (appPreferences().getString(AppPreferences.instaKey).isNullOrEmpty()) {
+        if (preferenceManager.getString(AppPreferences.instaKey).isNullOrEmpty()) {
             binding!!.instaImage.visibility = View.GONE
             binding!!.separatorTop.visibility = View.GONE
         }
 
-        if (appPreferences().getString(AppPreferences.twitterKey).isNullOrEmpty()) {
+        if (preferenceManager.getString(AppPreferences.twitterKey).isNullOrEmpty()) {
             binding!!.twitterImage.visibility = View.GONE
             binding!!.separatorBottom.visibility = View.GONE
         }
 
         // Twitter and Telegram share separatorBottom, so it stays visible only if both URLs are
         // set.
-        if (appPreferences().getString(AppPreferences.telegramKey).isNullOrEmpty()) {
+        if (preferenceManager.getString(AppPreferences.telegramKey).isNullOrEmpty()) {
             binding!!.telegramImage.visibility = View.GONE
             binding!!.separatorBottom.visibility = View.GONE
         }
@@ -221,26 +221,26 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
         val params = HashMap<String, Any>()
         if (view == binding!!.facebookImage) {
             ImageLoader.logEvent(appContext!!, "fb_clicked", params)
-            if (!appPreferences().getString(AppPreferences.facebookKey).isNullOrEmpty())
-                openUrl(appPreferences().getString(AppPreferences.facebookKey).toString())
+            if (!preferenceManager.getString(AppPreferences.facebookKey).isNullOrEmpty())
+                openUrl(preferenceManager.getString(AppPreferences.facebookKey).toString())
             return
         }
         if (view == binding!!.instaImage) {
             ImageLoader.logEvent(appContext!!, "insta_clicked", params)
-            if (!appPreferences().getString(AppPreferences.instaKey).isNullOrEmpty())
-                openUrl(appPreferences().getString(AppPreferences.instaKey).toString())
+            if (!preferenceManager.getString(AppPreferences.instaKey).isNullOrEmpty())
+                openUrl(preferenceManager.getString(AppPreferences.instaKey).toString())
             return
         }
         if (view == binding!!.twitterImage) {
             ImageLoader.logEvent(appContext!!, "twitter_clicked", params)
-            if (!appPreferences().getString(AppPreferences.twitterKey).isNullOrEmpty())
-                openUrl(appPreferences().getString(AppPreferences.twitterKey).toString())
+            if (!preferenceManager.getString(AppPreferences.twitterKey).isNullOrEmpty())
+                openUrl(preferenceManager.getString(AppPreferences.twitterKey).toString())
             return
         }
         if (view == binding!!.telegramImage) {
             ImageLoader.logEvent(appContext!!, "telegram_clicked", params)
-            if (!appPreferences().getString(AppPreferences.telegramKey).isNullOrEmpty())
-                openUrl(appPreferences().getString(AppPreferences.telegramKey).toString())
+            if (!preferenceManager.getString(AppPreferences.telegramKey).isNullOrEmpty())
+                openUrl(preferenceManager.getString(AppPreferences.telegramKey).toString())
             return
         }
         if (view == binding!!.backImage) {

@@ -80,7 +80,7 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
 
         getBinding.txtJoinChannel.setOnClickListener { v -> onJoinChannelClick(v) }
         // The join row is hidden when the stored value is null or empty.
-        if (getPrefs().getString(AppPreferences.joinChannelKey)?.isNotEmpty() == true) {
+        if (preferenceManager.getString(AppPreferences.joinChannelKey)?.isNotEmpty() == true) {
             getBinding.layoutJoin.visibility = View.VISIBLE
         } else{
             getBinding.layoutJoin.visibility = View.GONE
@@ -140,7 +140,7 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
 
     private fun onJoinChannelClick(v: View) {
         // A missing preference value becomes the URL text "null".
-        openUrl("${getPrefs().getString(AppPreferences.joinChannelKey)}")
+        openUrl("${preferenceManager.getString(AppPreferences.joinChannelKey)}")
         val map = HashMap<String, Any>()
         map["match_id"] = "$matchId"
         map["team_name_vs"] = "${matchTitle}"
