@@ -101,13 +101,13 @@ class MatchStatsFragment : BaseFragment() {
         when (checkedId) {
             R.id.radioMatchPreview -> {
                 // matchStatData is still null if a tab is picked before a successful load.
-                fragment = MatchStatsFragment2.factory.newInstance(matchStatData)
+                fragment = MatchPreviewFragment.factory.newInstance(matchStatData)
             }
             R.id.radioPitchVenue -> {
-                fragment = MatchStatsFragment3.factory.newInstance(matchStatData)
+                fragment = PitchAndVenueFragment.factory.newInstance(matchStatData)
             }
             else -> {
-                fragment = MatchStatsFragment2.factory.newInstance(matchStatData)
+                fragment = MatchPreviewFragment.factory.newInstance(matchStatData)
             }
         }
         // The replace goes through the activity's fragment manager, so R.id.mContainer is resolved

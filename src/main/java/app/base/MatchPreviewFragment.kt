@@ -16,7 +16,7 @@ import com.daddyscore.daddyscore.R
 /**
  * Shows the match preview passed in via newInstance, or a no-data message when there is none.
  */
-class MatchStatsFragment2 : BaseFragment() {
+class MatchPreviewFragment : BaseFragment() {
 
     private var matchStatData: MatchStatNewModel? = null
 
@@ -29,7 +29,7 @@ class MatchStatsFragment2 : BaseFragment() {
 
     companion object factory {
         fun newInstance(matchStatData: MatchStatNewModel?) =
-                MatchStatsFragment2().apply {
+                MatchPreviewFragment().apply {
                     arguments = Bundle().apply {
                         // The key must match the one read back in onCreate; a null model is stored
                         // as-is and leads to the no-data state.

@@ -15,10 +15,10 @@ import app.ui.binding.PitchAndVenueBinding
 import com.daddyscore.daddyscore.R
 
 /*****************************
- * @ClassName     MatchStatsFragment3
+ * @ClassName     PitchAndVenueFragment
  * *****************************/
 
-class MatchStatsFragment3 : BaseFragment() {
+class PitchAndVenueFragment : BaseFragment() {
     private var matchData: MatchStatNewModel? = null
 
     private var binding: PitchAndVenueBinding? = null
@@ -121,8 +121,8 @@ class MatchStatsFragment3 : BaseFragment() {
         /**
          * A null matchData is stored as-is and leads to the no-data view.
          */
-        fun newInstance(matchData: MatchStatNewModel?): MatchStatsFragment3 {
-            val fragment = MatchStatsFragment3()
+        fun newInstance(matchData: MatchStatNewModel?): PitchAndVenueFragment {
+            val fragment = PitchAndVenueFragment()
             val bundle = Bundle()
             bundle.putSerializable("MATCH_STAT_DATA", matchData)
             fragment.arguments = bundle
