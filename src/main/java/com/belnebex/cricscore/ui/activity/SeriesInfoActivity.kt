@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import app.base.PointsTableFragment
-import app.base.PointsTableFragment2
+import app.base.SeriesFixtureFragment
+import app.base.SeriesPointsTableFragment
 import app.model.SeriesModel
 import app.ui.binding.ActivitySeriesInfoBinding
 import events.EventBusHolder
@@ -94,13 +94,13 @@ class SeriesInfoActivity: BaseActivity() {
         // Any id other than the points-table radio falls back to the fixtures fragment.
         val fragment = when(checkedId){
             R.id.radioPointsTable-> {
-                PointsTableFragment2.newInstance(seriesId)
+                SeriesPointsTableFragment.newInstance(seriesId)
             }
             R.id.radioFixture-> {
-                PointsTableFragment.newInstance(seriesId)
+                SeriesFixtureFragment.newInstance(seriesId)
             }
             else -> {
-                PointsTableFragment.newInstance(seriesId)
+                SeriesFixtureFragment.newInstance(seriesId)
             }
         }
         supportFragmentManager.beginTransaction().apply {

@@ -20,10 +20,10 @@ import com.daddyscore.daddyscore.R
 
 /**
  * A simple [Fragment] subclass.
- * Use the [PointsTableFragment.newInstance] factory method to
+ * Use the [SeriesFixtureFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, ResultAdapter.OnResultClickListener {
+class SeriesFixtureFragment : BaseFragment(), ListStateHelper.RetryCallback, ResultAdapter.OnResultClickListener {
     // TODO: Rename and change types of parameters
     private lateinit var binding: FragmentSeriesFixtureBinding
     var tableHelper: ListStateHelper<RecentUpcomingMatchModel?>? = null
@@ -73,13 +73,13 @@ class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, Resul
             // is bound to it before loading.
             it.clear()
             teams.clear()
-            mAdapter = ResultAdapter(appContext!!, teams, this@PointsTableFragment)
+            mAdapter = ResultAdapter(appContext!!, teams, this@SeriesFixtureFragment)
             binding.mRecyclerViewFixture.adapter = mAdapter
-            loadPointsTable()
+            loadFixtures()
         }
     }
 
-    private fun loadPointsTable() {
+    private fun loadFixtures() {
         showProgress(binding.lyProgress.progressView)
         val requestParams = HashMap<String, Any?>()
         requestParams["seriesid"] = seriesId
@@ -129,7 +129,7 @@ class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, Resul
      * Retries without reload, so teams and the current adapter are kept.
      */
     override fun onRetry() {
-        loadPointsTable()
+        loadFixtures()
     }
 
     override fun onResultClick(position: Int) {
@@ -161,11 +161,11 @@ class PointsTableFragment : BaseFragment(), ListStateHelper.RetryCallback, Resul
          * this fragment using the provided parameters.
          *
          * @param seriesId Series id.
-         * @return A new instance of fragment PointsTableFragment.
+         * @return A new instance of fragment SeriesFixtureFragment.
          */
         // TODO: Rename and change types and number of parameters
         fun newInstance(seriesId:Int) =
-            PointsTableFragment().apply {
+            SeriesFixtureFragment().apply {
                 arguments = Bundle().apply {
                     putInt(ARG_PARAM1, seriesId)
                 }

@@ -21,7 +21,7 @@ import com.daddyscore.daddyscore.R
  * Shows a series' points table. The table comes from a single request, and the pagination
  * controller only drives the progress, empty and error views.
  */
-class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCallback, ResultAdapter.OnResultClickListener {
+class SeriesPointsTableFragment : BaseFragment(), PaginationController.PaginationCallback, ResultAdapter.OnResultClickListener {
 
     var pointsPagination: PaginationController<PointsTableModelNew>? = null
         private set
@@ -133,8 +133,8 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
     }
 
     companion object {
-        fun newInstance(seriesId: Int): PointsTableFragment2 {
-            return PointsTableFragment2().apply {
+        fun newInstance(seriesId: Int): SeriesPointsTableFragment {
+            return SeriesPointsTableFragment().apply {
                 arguments = Bundle().apply {
                     putInt("SERIES_ID", seriesId)
                 }
