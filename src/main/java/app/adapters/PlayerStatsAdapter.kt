@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.base.StatsActionListener
+import app.base.RankingChildFragment
 import app.model.RankingModel
 import app.ui.binding.RankingItemBinding
 
 /**
- * Shows ranking rows. Clicks are reported through StatsActionListener.onStatsClick with the row
+ * Shows ranking rows. Clicks are reported through RankingChildFragment.onStatsClick with the row
  * position.
  */
-class PlayerStatsAdapter(private val mContext: Context, private var mArrayList: ArrayList<RankingModel.RankingData>, var callback: StatsActionListener) :
+class PlayerStatsAdapter(private val mContext: Context, private var mArrayList: ArrayList<RankingModel.RankingData>, var callback: RankingChildFragment) :
     RecyclerView.Adapter<ViewHolder>() {
 
 

@@ -98,21 +98,21 @@ class RankingTabFragment : BaseFragment() {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_test))
             )
-            tabFragments.add(StatsActionListener.newInstance(RankingType.TEST, testRankingList))
+            tabFragments.add(RankingChildFragment.newInstance(RankingType.TEST, testRankingList))
         }
 
         if (!odiRankingList.isNullOrEmpty()) {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_odi))
             )
-            tabFragments.add(StatsActionListener.newInstance(RankingType.ODI, odiRankingList))
+            tabFragments.add(RankingChildFragment.newInstance(RankingType.ODI, odiRankingList))
         }
 
         if (!t20RankingList.isNullOrEmpty()) {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_t20))
             )
-            tabFragments.add(StatsActionListener.newInstance(RankingType.T20, t20RankingList))
+            tabFragments.add(RankingChildFragment.newInstance(RankingType.T20, t20RankingList))
         }
         setupViewPager()
     }

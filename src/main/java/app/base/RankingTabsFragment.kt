@@ -55,7 +55,7 @@ class RankingTabsFragment : BaseFragment() {
                     .setText(getString(R.string.tab_test))
             )
             tabFragments.add(
-                StatsActionListener.newInstance(
+                RankingChildFragment.newInstance(
                     MatchFormat.TEST, test
                 )
             );
@@ -66,7 +66,7 @@ class RankingTabsFragment : BaseFragment() {
                     .setText(getString(R.string.tab_odi))
             )
             tabFragments.add(
-                StatsActionListener.newInstance(
+                RankingChildFragment.newInstance(
                     MatchFormat.ODI, odi
                 )
             );
@@ -77,7 +77,7 @@ class RankingTabsFragment : BaseFragment() {
                     .setText(getString(R.string.tab_t20))
             )
             tabFragments.add(
-                StatsActionListener.newInstance(
+                RankingChildFragment.newInstance(
                     MatchFormat.T20, t20
                 )
             );

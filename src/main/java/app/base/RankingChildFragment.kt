@@ -14,7 +14,7 @@ import com.belnebex.cricscore.utility.RankingType
 import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.daddyscore.daddyscore.R
 
-class StatsActionListener : BaseFragment(), RetryCallback {
+class RankingChildFragment : BaseFragment(), RetryCallback {
     private lateinit var binding: RankingChildBinding
     private var rankingFormat: RankingType? = null
     private var rankingList: ArrayList<RankingData>? = null
@@ -42,7 +42,7 @@ class StatsActionListener : BaseFragment(), RetryCallback {
         /**
          * `RankingData` must be Serializable for this bundle to be saved with the fragment state.
          */
-        fun newInstance(param1: RankingType, mRanking: ArrayList<RankingData>) = StatsActionListener().apply {
+        fun newInstance(param1: RankingType, mRanking: ArrayList<RankingData>) = RankingChildFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(ARG_PARAM1, param1)
                 putSerializable(ARG_PARAM2, mRanking)
@@ -65,7 +65,7 @@ class StatsActionListener : BaseFragment(), RetryCallback {
     fun initViews(view: View) {
         linearLayoutManager = LinearLayoutManager(appContext)
         // `appContext` is set because `onViewCreated` runs after `onAttach`.
-        adapter = PlayerStatsAdapter(appContext!!, rankingItems, this@StatsActionListener)
+        adapter = PlayerStatsAdapter(appContext!!, rankingItems, this@RankingChildFragment)
         val hSpace = resources.getDimensionPixelSize(R.dimen.vertical_space)
         val mSpace = resources.getDimensionPixelSize(R.dimen.vertical_space)
         binding.mRecyclerView.addItemDecoration(SpaceItemDecoration(hSpace, mSpace))
