@@ -29,7 +29,7 @@ class BattingStatsFragment : BaseFragment() {
      * Shows or hides the no-data message. With showRetry false, the retry button keeps whatever
      * visibility it already has.
      */
-    private fun getStatus(visibility: Int, showRetry: Boolean, message: String) {
+    private fun setMessageState(visibility: Int, showRetry: Boolean, message: String) {
         val binding = getBinding().noInternet
         binding.imgNoInternet.visibility = visibility
         binding.txtMessage.visibility = visibility
@@ -125,7 +125,7 @@ class BattingStatsFragment : BaseFragment() {
             // Without stats, the whole data section is hidden and only the message is shown, with
             // no retry button.
             getBinding().dataLayout.visibility = View.GONE
-            getStatus(View.VISIBLE, false, getString(R.string.batting_stats))
+            setMessageState(View.VISIBLE, false, getString(R.string.batting_stats))
         }
     }
 

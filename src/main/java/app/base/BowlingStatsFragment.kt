@@ -30,7 +30,7 @@ class BowlingStatsFragment : BaseFragment() {
      * Toggles the no-data message. The retry button's visibility changes only when showRetry is
      * true.
      */
-    private fun getStatus(visibility: Int, showRetry: Boolean, message: String) {
+    private fun setMessageState(visibility: Int, showRetry: Boolean, message: String) {
         val binding = getBinding().noInternet
         binding.imgNoInternet.visibility = visibility
         binding.txtMessage.visibility = visibility
@@ -132,7 +132,7 @@ class BowlingStatsFragment : BaseFragment() {
             // With no stats at all, the figures section is hidden and the bowling-stats message is
             // shown without a retry button.
             getBinding().dataLayout.visibility = View.GONE
-            getStatus(View.VISIBLE, false, getString(R.string.bowling_stats))
+            setMessageState(View.VISIBLE, false, getString(R.string.bowling_stats))
         }
     }
 

@@ -24,7 +24,7 @@ class PlayerInfoFragment : BaseFragment() {
         return binding!!
     }
 
-    private fun getStatus(visibility: Int, showRetry: Boolean, message: String) {
+    private fun setMessageState(visibility: Int, showRetry: Boolean, message: String) {
         val binding = getBinding().noInternet
         binding.imgNoInternet.visibility = visibility
         binding.txtMessage.visibility = visibility
@@ -87,7 +87,7 @@ class PlayerInfoFragment : BaseFragment() {
             }
         } ?: run {
             // A missing profile shows the message without a retry button.
-            getStatus(View.VISIBLE, false, getString(R.string.player_info))
+            setMessageState(View.VISIBLE, false, getString(R.string.player_info))
         }
     }
 
