@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.PlayerListAdapter
 import app.api.ApiClient
@@ -134,7 +135,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
     }
 
     override fun onPlayerClick(position: Int) {
-        // -1 means no valid adapter position. Empty redirect URLs are ignored by `openLink`.
-        if (position != -1) items[position]?.let { openLink(it.redirectUrl) }
+        // NO_POSITION means no valid adapter position. Empty redirect URLs are ignored by `openLink`.
+        if (position != RecyclerView.NO_POSITION) items[position]?.let { openLink(it.redirectUrl) }
     }
 }

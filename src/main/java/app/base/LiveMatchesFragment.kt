@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.SeriesListAdapter2
 import app.api.ApiClient
@@ -110,8 +111,7 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
     }
 
     override fun onSeriesClick(position: Int) {
-        // -1 means no adapter position, which matches RecyclerView.NO_POSITION.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             val matchesModel = matches[position] ?: return
             LiveLineActivity.start(appContext!!, matchesModel.matchId,
                 matchesModel.teamA, matchesModel.teamB, matchesModel.matchOddsId, matchesModel.matchType, false, true, true

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MatchScheduleAdapter
 import app.api.ApiClient
 import app.api.ApiHelper
@@ -177,9 +178,9 @@ class MatchesFragment2 : BaseFragment(), PaginationController.PaginationCallback
 
 
     override fun onItemClick(position: Int) {
-        // -1 is RecyclerView's NO_POSITION, reported when the item is no longer bound, so indexing
+        // NO_POSITION is reported when the item is no longer bound, so indexing
         // matches with it would throw.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         val recentUpcomingMatchModel = matches[position]
         if (recentUpcomingMatchModel != null) {
             LiveLineActivity.start(

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ShotsAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
@@ -196,8 +197,8 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
     }
 
     override fun onShotClick(position: Int, videoMainModel: ArrayList<ShortsVideoModel?>, title: String?) {
-        // -1 is RecyclerView.NO_POSITION, meaning the click has no bound item.
-        if (position == -1) return
+        // NO_POSITION means the click has no bound item.
+        if (position == RecyclerView.NO_POSITION) return
         val videoId = videoMainModel[position]?.videoId
         val packageName = "com.daddytv.daddytv"
         // Open the shorts screen of the companion app when installed, otherwise its store page
