@@ -68,8 +68,7 @@ class AdsFragment : BaseFragment() {
                         // that case the pager is not hidden.
                         try {
 
-                                val reverse = ResultPagerAdapter(childFragmentManager, response, radius)
-                                getBinding().pager.adapter = reverse
+                                getBinding().pager.adapter = ResultPagerAdapter(childFragmentManager, response, radius)
 
                                 // cycle items every 5 seconds
                                 getBinding().pager.interval =

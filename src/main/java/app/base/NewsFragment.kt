@@ -168,8 +168,7 @@ class NewsFragment : BaseFragment(), FeedAdapter.OnFeedClickListener,
         if (position != RecyclerView.NO_POSITION) {
             val news: NewsArticle? = newsList[position]
             if (news != null) {
-                val activity = appContext!!
-                NewsDetailsNewActivity.launcher.start(activity, news)
+                NewsDetailsNewActivity.launcher.start(appContext!!, news)
             }
         }
     }
@@ -207,8 +206,7 @@ class NewsFragment : BaseFragment(), FeedAdapter.OnFeedClickListener,
             // The position indexes upcomingNews, the list backing the current FeedAdapter.
             val news: NewsArticle? = upcomingNews[position]
             if (news != null) {
-                val activity = appContext!!
-                NewsDetailsNewActivity.launcher.start(activity, news)
+                NewsDetailsNewActivity.launcher.start(appContext!!, news)
             }
         }
     }
