@@ -88,10 +88,6 @@ abstract class BaseFragment : Fragment() {
     /**
      * Shows the banner in the page's own ad slot, for the pages whose host hides its ads container.
      */
-    fun setupBase() {
-        showBannerAd()
-    }
-
     fun showBannerAd() {
         val bannerAd = AdsFragment.newInstance(resources.getDimensionPixelSize(R.dimen._20dp))
         // Replaces whatever sits in the fragment's own `adsContainer`, so the host activity keeps

@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
     }
 
     private fun setupViews() {
-        setupBase()
+        showBannerAd()
 
         binding.txtSeriesViewMore.setOnClickListener { onBrowseSeriesClick(it) }
 
