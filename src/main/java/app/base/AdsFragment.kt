@@ -51,9 +51,9 @@ class AdsFragment : BaseFragment() {
 
     private fun fetchAds(){
 
-        // Sends the request with no parameters. getSafeContext() must not be null here, or this
+        // Sends the request with no parameters. appContext must not be null here, or this
         // throws.
-        ApiClient(getSafeContext()!!).fetchAdvertiseList(
+        ApiClient(appContext!!).fetchAdvertiseList(
             HashMap<String, Any>(),
 
             object : ResultCallback<ArrayList<AdsModel>> {
@@ -68,8 +68,7 @@ class AdsFragment : BaseFragment() {
                         // that case the pager is not hidden.
                         try {
 
-                                val reverse = ResultPagerAdapter(childFragmentManager, response, radius)
-                                getBinding().pager.adapter = reverse
+                                getBinding().pager.adapter = ResultPagerAdapter(childFragmentManager, response, radius)
 
                                 // cycle items every 5 seconds
                                 getBinding().pager.interval =

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.PlayerListAdapter
 import app.api.ApiClient
-import app.api.ApiHelper as ApiErrorHandler
+import app.api.ApiHelper
 import app.api.ResultCallback
 import app.model.HighLightV2Model
 import app.model.Response
@@ -88,7 +89,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
             }
 
             override fun onError(e: Throwable) {
-                paginator?.onPageResult(false, null, ApiErrorHandler.getErrorMessage(appContext!!, e))
+                paginator?.onPageResult(false, null, ApiHelper.getErrorMessage(appContext!!, e))
             }
 
             override fun onSuccess(result: Response<ArrayList<HighLightV2Model>>) {
@@ -134,7 +135,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
     }
 
     override fun onPlayerClick(position: Int) {
-        // -1 means no valid adapter position. Empty redirect URLs are ignored by `openLink`.
-        if (position != -1) items[position]?.let { openLink(it.redirectUrl) }
+        // NO_POSITION means no valid adapter position. Empty redirect URLs are ignored by `openLink`.
+        if (position != RecyclerView.NO_POSITION) items[position]?.let { openLink(it.redirectUrl) }
     }
 }

@@ -26,21 +26,6 @@ abstract class BaseFragment : Fragment() {
     val appContext: Context?
         get() = context
 
-    protected val mContext: Context?
-        get() = appContext
-
-    fun fragmentContext(): Context? = appContext
-
-    fun getFragmentContext(): Context? = appContext
-
-    fun currentContext(): Context? = appContext
-
-    fun getSafeContext(): Context? = appContext
-
-    fun appPreferences(): AppPreferences = preferenceManager
-
-    fun getPrefs(): AppPreferences = preferenceManager
-
     private fun setViewVisibility(mView: View, visibility: Int) {
         try {
             mView.visibility = visibility
@@ -103,10 +88,6 @@ abstract class BaseFragment : Fragment() {
     /**
      * Shows the banner in the page's own ad slot, for the pages whose host hides its ads container.
      */
-    fun setupBase() {
-        showBannerAd()
-    }
-
     fun showBannerAd() {
         val bannerAd = AdsFragment.newInstance(resources.getDimensionPixelSize(R.dimen._20dp))
         // Replaces whatever sits in the fragment's own `adsContainer`, so the host activity keeps

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.SeriesListAdapter2
 import app.api.ApiClient
@@ -46,10 +47,10 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
         showProgress(requireBinding().lyProgress.progressView)
         // Every outcome goes through the paginator. Only the message path also sets up the
         // join-channel banner.
-        ApiClient(fragmentContext()!!).fetchTipsList(object : ResultCallback<Response<ArrayList<MatchTipsModel>>> {
+        ApiClient(appContext!!).fetchTipsList(object : ResultCallback<Response<ArrayList<MatchTipsModel>>> {
 
             override fun onError(error: Throwable) {
-                paginator?.showData(false, null, ApiHelper.getErrorMessage(fragmentContext()!!, error))
+                paginator?.showData(false, null, ApiHelper.getErrorMessage(appContext!!, error))
             }
 
             // The banner appears only when a join-channel URL is stored. Otherwise it is hidden,
@@ -57,9 +58,9 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
             override fun onMessage(message: String) {
                 paginator?.showData(false, null, message)
                 requireBinding().txtJoinChannel.setOnClickListener {
-                    openUrl(appPreferences().getString(AppPreferences.joinChannelKey).toString())
+                    openUrl(preferenceManager.getString(AppPreferences.joinChannelKey).toString())
                 }
-                if (!appPreferences().getString(AppPreferences.joinChannelKey).isNullOrEmpty())
+                if (!preferenceManager.getString(AppPreferences.joinChannelKey).isNullOrEmpty())
                     requireBinding().layoutJoin.visibility = View.VISIBLE
                 else
                     requireBinding().layoutJoin.visibility = View.GONE
@@ -88,7 +89,7 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
             // Clears in place rather than replacing the list, so the paginator and adapter keep
             // pointing at the same instance.
             matches.clear()
-            mAdapter = SeriesListAdapter2(fragmentContext()!!, matches, this)
+            mAdapter = SeriesListAdapter2(appContext!!, matches, this)
             requireBinding().mRecyclerView.adapter = mAdapter
             fetchLiveMatches()
         }
@@ -100,20 +101,19 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
         // The zero-dp dimension gives items vertical spacing only.
         val horizontalSpace = mRecyclerView.resources.getDimensionPixelSize(R.dimen._zero_dp)
         mRecyclerView.addItemDecoration(SpaceItemDecoration(verticalSpace, horizontalSpace))
-        mRecyclerView.layoutManager = LinearLayoutManager(fragmentContext())
+        mRecyclerView.layoutManager = LinearLayoutManager(appContext)
         (mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // Must be created before setupList, which does nothing while the paginator is null.
-        paginator = ListStateHelper(fragmentContext()!!, requireBinding().lyNoInternet.noInternetView, matches, requireBinding().mRecyclerView, requireBinding().lyProgress.progressView, this@LiveMatchesFragment)
-        ImageLoader.logEvent(fragmentContext()!!, "live_match_clicked", HashMap())
+        paginator = ListStateHelper(appContext!!, requireBinding().lyNoInternet.noInternetView, matches, requireBinding().mRecyclerView, requireBinding().lyProgress.progressView, this@LiveMatchesFragment)
+        ImageLoader.logEvent(appContext!!, "live_match_clicked", HashMap())
         setupList()
     }
 
     override fun onSeriesClick(position: Int) {
-        // -1 means no adapter position, which matches RecyclerView.NO_POSITION.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             val matchesModel = matches[position] ?: return
-            LiveLineActivity.start(fragmentContext()!!, matchesModel.matchId,
+            LiveLineActivity.start(appContext!!, matchesModel.matchId,
                 matchesModel.teamA, matchesModel.teamB, matchesModel.matchOddsId, matchesModel.matchType, false, true, true
             )
         }

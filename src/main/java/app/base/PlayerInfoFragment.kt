@@ -24,7 +24,7 @@ class PlayerInfoFragment : BaseFragment() {
         return binding!!
     }
 
-    private fun getStatus(visibility: Int, showRetry: Boolean, message: String) {
+    private fun setMessageState(visibility: Int, showRetry: Boolean, message: String) {
         val binding = getBinding().noInternet
         binding.imgNoInternet.visibility = visibility
         binding.txtMessage.visibility = visibility
@@ -80,14 +80,14 @@ class PlayerInfoFragment : BaseFragment() {
                 getBinding().txtShortname.text = shortName
             } else {
                 getBinding().txtShortname.visibility = View.GONE
-                // getSafeContext() must not be null here, or this throws.
+                // appContext must not be null here, or this throws.
                 ImageLoader.loadImage(
-                    getSafeContext()!!, playerImage, R.drawable.ic_place, getBinding().imgProfile
+                    appContext!!, playerImage, R.drawable.ic_place, getBinding().imgProfile
                 )
             }
         } ?: run {
             // A missing profile shows the message without a retry button.
-            getStatus(View.VISIBLE, false, getString(R.string.player_info))
+            setMessageState(View.VISIBLE, false, getString(R.string.player_info))
         }
     }
 

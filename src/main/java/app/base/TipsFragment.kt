@@ -71,7 +71,7 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
         recyclerView.itemAnimator = DefaultItemAnimator()
         // Must exist before refreshTips, whose body is skipped while paginator is null.
         paginator = ListStateHelper(
-            getFragmentContext()!!,
+            appContext!!,
             getBinding.lyNoInternet.noInternetView,
             tips, getBinding.mRecyclerViewTips,
             getBinding.lyProgress.progressView, this
@@ -80,7 +80,7 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
 
         getBinding.txtJoinChannel.setOnClickListener { v -> onJoinChannelClick(v) }
         // The join row is hidden when the stored value is null or empty.
-        if (getPrefs().getString(AppPreferences.joinChannelKey)?.isNotEmpty() == true) {
+        if (preferenceManager.getString(AppPreferences.joinChannelKey)?.isNotEmpty() == true) {
             getBinding.layoutJoin.visibility = View.VISIBLE
         } else{
             getBinding.layoutJoin.visibility = View.GONE
@@ -91,7 +91,7 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
         // values.
         map["match_id"] = "$matchId"
         map["team_name_vs"] = "${matchTitle}"
-        ImageLoader.logEvent(getFragmentContext()!!, "tips_clicked", map)
+        ImageLoader.logEvent(appContext!!, "tips_clicked", map)
     }
 
     /**
@@ -140,10 +140,10 @@ class TipsFragment : BaseFragment(), ListStateHelper.RetryCallback {
 
     private fun onJoinChannelClick(v: View) {
         // A missing preference value becomes the URL text "null".
-        openUrl("${getPrefs().getString(AppPreferences.joinChannelKey)}")
+        openUrl("${preferenceManager.getString(AppPreferences.joinChannelKey)}")
         val map = HashMap<String, Any>()
         map["match_id"] = "$matchId"
         map["team_name_vs"] = "${matchTitle}"
-        ImageLoader.logEvent(getFragmentContext()!!, "tips_join_channel_clicked", map)
+        ImageLoader.logEvent(appContext!!, "tips_join_channel_clicked", map)
     }
 }

@@ -9,11 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ShotsAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.ShortsVideoModel
-import app.model.Response as SingleResult
+import app.model.Response
 import app.pagination.LegacyPaginationController
 import app.ui.binding.FragmentShotsBinding
 import app.util.GridSpacingDecoration
@@ -69,16 +70,16 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
 
     fun setupViews(view: View) {
         val spanCount = 3
-        val spacing = currentContext()?.resources?.getDimensionPixelSize(R.dimen._10dp)
+        val spacing = appContext?.resources?.getDimensionPixelSize(R.dimen._10dp)
         val includeEdge = true
         val screenWidth = ImageLoader.getDisplayMetrics(requireActivity()).widthPixels.toFloat()
-        var spacingW = ImageLoader.dpToPx(currentContext()!!, 50f)
+        var spacingW = ImageLoader.dpToPx(appContext!!, 50f)
         // With a 1080 px screen and 50dp = 150 px, each cell is (1080 - 150) / 3 = 310 px wide.
         itemWidth = (screenWidth - spacingW) / 3.0
         // Evaluated left to right on a Double, so 310 * 4 / 3 ≈ 413.3 px and 4/3 is never
         // truncated to 1.
         itemHeight = itemWidth * 4/3
-        gridLayoutManager = GridLayoutManager(currentContext(), spanCount)
+        gridLayoutManager = GridLayoutManager(appContext, spanCount)
         // Items of span type 3 take the whole row
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Only queried once an adapter is attached, and resetAndLoad assigns adapter before
@@ -96,7 +97,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         )
         binding.mRecyclerView.layoutManager = gridLayoutManager
         pagination = LegacyPaginationController(
-            currentContext()!!,
+            appContext!!,
             binding.noInternet.noInternetView,
             items,
             binding.mRecyclerView,
@@ -124,7 +125,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         pagination?.let {
             it.reset()
             items.clear()
-            adapter = ShotsAdapter(currentContext()!!, itemWidth, itemHeight, items, this, category)
+            adapter = ShotsAdapter(appContext!!, itemWidth, itemHeight, items, this, category)
             binding.mRecyclerView.adapter = adapter
         }
         loadVideos(pagination!!.getCurrentPage())
@@ -140,10 +141,10 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         if (!binding.swipeRefreshLayout.isRefreshing) {
             pagination?.setProgressVisibility(View.VISIBLE)
         }
-        ApiClient(currentContext()!!).fetchShortsVideos(
+        ApiClient(appContext!!).fetchShortsVideos(
             params,
-            object : ResultCallback<SingleResult<ArrayList<ShortsVideoModel>>> {
-                override fun onSuccess(result: SingleResult<ArrayList<ShortsVideoModel>>) {
+            object : ResultCallback<Response<ArrayList<ShortsVideoModel>>> {
+                override fun onSuccess(result: Response<ArrayList<ShortsVideoModel>>) {
                     // In every branch the refresh indicator is stopped. An empty page is reported
                     // as a failure with "No Data Found".
                     if (!result.result.isNullOrEmpty() && result.result!!.size > 0) {
@@ -196,8 +197,8 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
     }
 
     override fun onShotClick(position: Int, videoMainModel: ArrayList<ShortsVideoModel?>, title: String?) {
-        // -1 is RecyclerView.NO_POSITION, meaning the click has no bound item.
-        if (position == -1) return
+        // NO_POSITION means the click has no bound item.
+        if (position == RecyclerView.NO_POSITION) return
         val videoId = videoMainModel[position]?.videoId
         val packageName = "com.daddytv.daddytv"
         // Open the shorts screen of the companion app when installed, otherwise its store page

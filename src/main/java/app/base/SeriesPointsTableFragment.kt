@@ -9,8 +9,8 @@ import app.adapters.ResultAdapter
 import app.adapters.TimelineAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
-import app.model.PointsTableModelNew as PointsTable
-import app.model.Response as SingleResult
+import app.model.PointsTableModelNew
+import app.model.Response
 import app.pagination.PaginationController
 import app.ui.binding.FragmentSeriesPointsTableBinding
 import app.util.Logger
@@ -21,9 +21,9 @@ import com.daddyscore.daddyscore.R
  * Shows a series' points table. The table comes from a single request, and the pagination
  * controller only drives the progress, empty and error views.
  */
-class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCallback, ResultAdapter.OnResultClickListener {
+class SeriesPointsTableFragment : BaseFragment(), PaginationController.PaginationCallback, ResultAdapter.OnResultClickListener {
 
-    var pointsPagination: PaginationController<PointsTable>? = null
+    var pointsPagination: PaginationController<PointsTableModelNew>? = null
         private set
     /**
      * Stays -1 when no arguments are set. An arguments bundle without "SERIES_ID" gives 0 instead.
@@ -32,7 +32,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
     lateinit var adapter: TimelineAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var binding: FragmentSeriesPointsTableBinding
-    private val items = ArrayList<PointsTable?>()
+    private val items = ArrayList<PointsTableModelNew?>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -57,7 +57,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
 
         val spacingH = resources.getDimensionPixelSize(R.dimen._1dp)
         val spacingW = resources.getDimensionPixelSize(R.dimen._10dp)
-        val context = currentContext()
+        val context = appContext
         linearLayoutManager = LinearLayoutManager(context)
         binding.mRecyclerViewPointsTable.addItemDecoration(
             SpaceItemDecoration(
@@ -69,7 +69,7 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
         // The controller gets the same items list the adapter is built on, so clearing it empties
         // both.
         pointsPagination = PaginationController(
-            currentContext()!!,
+            appContext!!,
             binding.noInternet.noInternetView,
             items,
             binding.mRecyclerViewPointsTable,
@@ -84,8 +84,8 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
         showProgress(binding.lyProgress.progressView)
         val params = HashMap<String, Any>()
         params["seriesid"] = seriesId
-        ApiClient(activity!!).fetchPointsTable(params, object : ResultCallback<SingleResult<ArrayList<PointsTable>>> {
-            override fun onSuccess(result: SingleResult<ArrayList<PointsTable>>) {
+        ApiClient(activity!!).fetchPointsTable(params, object : ResultCallback<Response<ArrayList<PointsTableModelNew>>> {
+            override fun onSuccess(result: Response<ArrayList<PointsTableModelNew>>) {
                 hideProgress(binding.lyProgress.progressView)
                 Logger.i("response_points_table", result.toString())
                 // A response whose success is false only hides the progress view; the list and
@@ -126,15 +126,15 @@ class PointsTableFragment2 : BaseFragment(), PaginationController.PaginationCall
         pointsPagination?.let {
             it.reset()
             items.clear()
-            adapter = TimelineAdapter(currentContext()!!, items)
+            adapter = TimelineAdapter(appContext!!, items)
             binding.mRecyclerViewPointsTable.adapter = adapter
             loadPoints()
         }
     }
 
     companion object {
-        fun newInstance(seriesId: Int): PointsTableFragment2 {
-            return PointsTableFragment2().apply {
+        fun newInstance(seriesId: Int): SeriesPointsTableFragment {
+            return SeriesPointsTableFragment().apply {
                 arguments = Bundle().apply {
                     putInt("SERIES_ID", seriesId)
                 }
