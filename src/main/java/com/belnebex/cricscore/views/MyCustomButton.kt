@@ -11,18 +11,16 @@ import com.daddyscore.daddyscore.R
 
 import scoreview.CornerBackgroundBuilder
 
-import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
-
 class MyCustomButton(
     context: Context,
     att: AttributeSet?,
 ) : AppCompatButton(context, att) {
     /**
-     * Attributes are read by numeric index into CustomViewAttrs.MyCustomButton. Reordering that
+     * Attributes are read by numeric index into R.styleable.MyCustomButton. Reordering that
      * array changes what each index reads.
      */
     init {
-        val typedArray = context.obtainStyledAttributes(att, CustomViewAttrs.MyCustomButton)
+        val typedArray = context.obtainStyledAttributes(att, R.styleable.MyCustomButton)
         // Defaults to 4, SemiBold. Values outside 1 to 5 keep the inherited typeface.
         val fontStyle: Int =
             typedArray.getInt(

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatCheckBox
 
-import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
+import com.daddyscore.daddyscore.R
 
 class MyCustomCheckBox(
     context: Context,
@@ -17,7 +17,7 @@ class MyCustomCheckBox(
      * the default typeface.
      */
     init {
-        val typedArray = context.obtainStyledAttributes(att, CustomViewAttrs.MyCustomCheckBox)
+        val typedArray = context.obtainStyledAttributes(att, R.styleable.MyCustomCheckBox)
         val fontStyle: Int =
             typedArray.getInt(
                 7,

@@ -10,8 +10,6 @@ import com.daddyscore.daddyscore.R
 
 import scoreview.CornerBackgroundBuilder
 
-import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
-
 /**
  * attrs is non-null here, unlike the other custom views, so this layout cannot be created without
  * an attribute set.
@@ -31,7 +29,7 @@ class MyCustomConstraintLayout(
     init {
         val attributeArray =
             context.obtainStyledAttributes(
-                attrs, CustomViewAttrs.MyCustomConstraintLayout
+                attrs, R.styleable.MyCustomConstraintLayout
             )
         val strokeStyle = attributeArray.getInt(
             2,

@@ -11,18 +11,16 @@ import com.daddyscore.daddyscore.R
 
 import scoreview.CornerBackgroundBuilder
 
-import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
-
 class MyCustomEditText(
     context: Context,
     att: AttributeSet?,
 ) : AppCompatEditText(context, att) {
     /**
-     * Attributes are read by numeric index into CustomViewAttrs.MyCustomEditText. Reordering that
+     * Attributes are read by numeric index into R.styleable.MyCustomEditText. Reordering that
      * array changes what each index reads.
      */
     init {
-        val typedArray = context.obtainStyledAttributes(att, CustomViewAttrs.MyCustomEditText)
+        val typedArray = context.obtainStyledAttributes(att, R.styleable.MyCustomEditText)
         // Defaults to 4, SemiBold. Values outside 1 to 5 keep the inherited typeface.
         val fontStyle: Int =
             typedArray.getInt(

@@ -6,21 +6,21 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatRadioButton
 
-import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
+import com.daddyscore.daddyscore.R
 
 class MyCustomRadioButton(
     mContext: Context,
     attrs: AttributeSet?,
 ) : AppCompatRadioButton(mContext, attrs) {
     /**
-     * Only the font style is read, by index into CustomViewAttrs.MyCustomRadioButton. It defaults
+     * Only the font style is read, by index into R.styleable.MyCustomRadioButton. It defaults
      * to 4, SemiBold.
      */
     init {
         val attributeArray =
             context.obtainStyledAttributes(
                 attrs,
-                CustomViewAttrs.MyCustomRadioButton,
+                R.styleable.MyCustomRadioButton,
             )
         val fontStyle: Int =
             attributeArray.getInt(

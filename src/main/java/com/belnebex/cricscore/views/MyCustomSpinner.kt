@@ -10,20 +10,18 @@ import com.daddyscore.daddyscore.R
 
 import scoreview.CornerBackgroundBuilder
 
-import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
-
 class MyCustomSpinner(
     mContext: Context,
     attrs: AttributeSet?,
 ) : AppCompatSpinner(mContext, attrs) {
     /**
      * No font handling here. Only background attributes are read, by numeric index into
-     * CustomViewAttrs.MyCustomSpinner.
+     * R.styleable.MyCustomSpinner.
      */
     init {
         val attributeArray =
             context.obtainStyledAttributes(
-                attrs, CustomViewAttrs.MyCustomSpinner
+                attrs, R.styleable.MyCustomSpinner
             )
         val defaultRadius = resources.getDimension(R.dimen.default_corner_radius)
         val strokeStyle = attributeArray.getInt(2, 0)

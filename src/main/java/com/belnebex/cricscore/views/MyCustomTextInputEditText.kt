@@ -10,18 +10,16 @@ import com.google.android.material.textfield.TextInputEditText
 
 import scoreview.CornerBackgroundBuilder
 
-import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
-
 class MyCustomTextInputEditText(
     context: Context,
     att: AttributeSet?,
 ) : TextInputEditText(context, att) {
     /**
-     * Attributes are read by numeric index into CustomViewAttrs.MyCustomTextInputEditText.
+     * Attributes are read by numeric index into R.styleable.MyCustomTextInputEditText.
      * Reordering that array changes what each index reads.
      */
     init {
-        val typedArray = context.obtainStyledAttributes(att, CustomViewAttrs.MyCustomTextInputEditText)
+        val typedArray = context.obtainStyledAttributes(att, R.styleable.MyCustomTextInputEditText)
         // Defaults to 4, SemiBold. Values outside 1 to 5 keep the inherited typeface.
         val fontStyle: Int =
             typedArray.getInt(

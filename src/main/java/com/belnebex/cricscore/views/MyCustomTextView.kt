@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.daddyscore.daddyscore.R
-import com.daddyscore.daddyscore.R.styleable as CustomViewAttrs
 
 import scoreview.CornerBackgroundBuilder
 
@@ -17,11 +16,11 @@ class MyCustomTextView(
     att: AttributeSet?,
 ) : AppCompatTextView(context, att) {
     /**
-     * Attributes are read by numeric index into CustomViewAttrs.MyCustomTextView, in the same
+     * Attributes are read by numeric index into R.styleable.MyCustomTextView, in the same
      * order as the other custom views.
      */
     init {
-        val typedArray = context.obtainStyledAttributes(att, CustomViewAttrs.MyCustomTextView)
+        val typedArray = context.obtainStyledAttributes(att, R.styleable.MyCustomTextView)
         val fontStyle: Int = typedArray.getInt(7, 4)
         val defaultRadius = resources.getDimension(R.dimen.default_corner_radius)
         val strokeColor = typedArray.getColor(1, Color.TRANSPARENT)
