@@ -191,8 +191,6 @@ object ImageLoader {
 
     fun show(context: Context?, message: String?) = showToast(context, message)
 
-    fun showMessage(context: Context?, message: String?) = showToast(context, message)
-
     fun rateUs(context: Context) {
         ImageLoader.logEvent(context, "rate_us_clicked", HashMap())
 
@@ -225,8 +223,6 @@ object ImageLoader {
         context.startActivity(Intent.createChooser(intent, "Share via"))
     }
 
-    fun share(context: Context) = shareApp(context)
-
     fun openLink(context: Context?, link: String?) {
         // A null context or a null or blank link is ignored.
         if (context != null && link != null && link.trim().isNotEmpty()) {
@@ -245,8 +241,6 @@ object ImageLoader {
             context.startActivity(whatsAppIntent)
         }
     }
-
-    fun shareToWhatsApp(context: Context) = openWhatsapp(context)
 
     fun openChannel(context: Context) {
         openLink(context, AppPreferences(context).getString(AppPreferences.joinChannelKey))

@@ -16,7 +16,7 @@ import app.model.BrowsePlayerModel
 import app.model.Response
 import app.pagination.LegacyPaginationController
 import app.ui.binding.BrowsePlayerBinding
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import display.DisplayUtils
 import events.EventBusHolder
 import app.util.GridSpacingDecoration
@@ -89,7 +89,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         setupSearchView()
         addAdsFragment()
 
-        ShareUtils.logEvent(getContext2(), "browse_player_clicked", HashMap<String, Any>())
+        ImageLoader.logEvent(getContext2(), "browse_player_clicked", HashMap<String, Any>())
     }
 
     /**

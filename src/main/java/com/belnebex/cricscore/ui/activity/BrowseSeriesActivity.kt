@@ -15,7 +15,7 @@ import app.model.Response
 import app.model.SeriesModel
 import app.pagination.ListStateHelper
 import app.ui.binding.ActivityBrowseSeriesBinding
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import events.EventBusHolder
 import app.util.Logger
 import com.belnebex.cricscore.utility.SpaceItemDecoration
@@ -50,7 +50,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
 
         addAdsFragment()
 
-        ShareUtils.logEvent(getContext2(), "browsed_series", HashMap<String, Any>())
+        ImageLoader.logEvent(getContext2(), "browsed_series", HashMap<String, Any>())
     }
 
     private fun fetchSeries() {
@@ -143,11 +143,11 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         when (item.itemId) {
             1 -> {
                 // 1st option selected
-                ShareUtils.openWhatsapp(getContext2())
+                ImageLoader.openWhatsapp(getContext2())
             }
             2 -> {
                 // 2nd option selected
-                ShareUtils.share(getContext2())
+                ImageLoader.shareApp(getContext2())
             }
         }
 

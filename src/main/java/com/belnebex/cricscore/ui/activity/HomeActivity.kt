@@ -19,7 +19,7 @@ import app.api.ResultCallback
 import com.belnebex.cricscore.ui.fragment.HomeFragment
 import com.belnebex.cricscore.utility.App
 import com.belnebex.cricscore.utility.AppPreferences
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -131,7 +131,7 @@ class HomeActivity : BaseActivity() {
             binding.imgWhatsApp.visibility = View.VISIBLE
         }
         binding.imgWhatsApp.setOnClickListener {
-            ShareUtils.shareApp(getActivityContext())
+            ImageLoader.shareApp(getActivityContext())
         }
         // The listener has to be attached before any tab is selected below, or the first selection
         // would load no fragment.
@@ -335,13 +335,13 @@ class HomeActivity : BaseActivity() {
             override fun onDrawerOpened(drawerView: View) {
                 super.onDrawerOpened(drawerView)
                 val parameters = HashMap<String, Any>()
-                ShareUtils.logEvent(getActivityContext(), "drawer_open", parameters)
+                ImageLoader.logEvent(getActivityContext(), "drawer_open", parameters)
             }
 
             override fun onDrawerClosed(drawerView: View) {
                 super.onDrawerClosed(drawerView)
                 val parameters = HashMap<String, Any>()
-                ShareUtils.logEvent(getActivityContext(), "drawer_closed", parameters)
+                ImageLoader.logEvent(getActivityContext(), "drawer_closed", parameters)
             }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -484,9 +484,9 @@ class HomeActivity : BaseActivity() {
             toggleDrawer()
             return false
         } else if (item.itemId == infoMenuId) {
-            ShareUtils.openChannel(getActivityContext())
+            ImageLoader.openChannel(getActivityContext())
         } else if (item.itemId == shareMenuId) {
-            ShareUtils.shareApp(getActivityContext())
+            ImageLoader.shareApp(getActivityContext())
         } else if (item.itemId == footballMenuId) {
             WebViewActivity.launchForResult(
                 getActivityContext(),

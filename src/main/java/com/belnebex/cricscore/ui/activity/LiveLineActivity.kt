@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import app.adapters.LiveLinePagerAdapter
 import app.ui.binding.ActivityLiveLineBinding
-import com.belnebex.cricscore.utility.ImageLoader as AppUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import events.EventBusHolder
@@ -263,9 +263,9 @@ class LiveLineActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == infoMenuId) {
             // The info id shows the share icon and shares the app.
-            AppUtils.shareApp(getContext2())
+            ImageLoader.shareApp(getContext2())
         } else if (item.itemId == whatsappMenuId) {
-            AppUtils.openWhatsapp(getContext2())
+            ImageLoader.openWhatsapp(getContext2())
         }
         return super.onOptionsItemSelected(item)
     }

@@ -18,7 +18,7 @@ import app.model.NewsArticle
 import app.ui.binding.NewsDetailsBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import app.api.ApiHelper
 import com.daddyscore.daddyscore.R
 import java.text.SimpleDateFormat
@@ -86,7 +86,7 @@ class NewsDetailsNewActivity : BaseActivity() {
 
         var logMap=HashMap<String,Any>()
         logMap["title_of_the_news"]=newsModel?.headline.toString()
-        ShareUtils.logEvent(context,"news_clicked",logMap)
+        ImageLoader.logEvent(context,"news_clicked",logMap)
 
     }
 
@@ -157,10 +157,10 @@ class NewsDetailsNewActivity : BaseActivity() {
 
         when (item.itemId) {
             1 -> {
-                ShareUtils.shareToWhatsApp(context)
+                ImageLoader.openWhatsapp(context)
             }
             2 -> {
-                ShareUtils.share(context)
+                ImageLoader.shareApp(context)
             }
         }
         return super.onOptionsItemSelected(item)

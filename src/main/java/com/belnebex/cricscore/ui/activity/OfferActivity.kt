@@ -14,7 +14,7 @@ import app.model.OfferModel
 import app.model.Response
 import app.pagination.ListStateHelper
 import app.ui.binding.OfferBinding
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import android.view.View
 import com.daddyscore.daddyscore.R
 import app.util.Logger
@@ -57,7 +57,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
             this
         )
         refresh()
-        ShareUtils.logEvent(context,"offerVisit",HashMap())
+        ImageLoader.logEvent(context,"offerVisit",HashMap())
     }
 
     private fun loadOffers() {
@@ -149,7 +149,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
                 val parametersLog= HashMap<String,Any>()
                 // The id is logged as a string, not as a number.
                 parametersLog["offer_id"]= offerModel.offerId.toString()
-                ShareUtils.logEvent(context,"offerClaimed",parametersLog)
+                ImageLoader.logEvent(context,"offerClaimed",parametersLog)
                 openLink(offerModel.link)
             }
         }

@@ -11,7 +11,7 @@ import app.base.PointsTableFragment2
 import app.model.SeriesModel
 import app.ui.binding.ActivitySeriesInfoBinding
 import events.EventBusHolder
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtilsInstance
+import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import java.util.HashMap
 
@@ -85,7 +85,7 @@ class SeriesInfoActivity: BaseActivity() {
          val map  = HashMap<String,Any>()
          // This sends the text "null" when the series or its name is null.
          map["series_name"]  = series?.seriesName.toString()
-         ShareUtilsInstance.trackEvent(context,"browse_series_clicked",map)
+         ImageLoader.logEvent(context,"browse_series_clicked",map)
     }
 
     private fun showTab(checkedId: Int) {
@@ -139,10 +139,10 @@ class SeriesInfoActivity: BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             1-> {
-                ShareUtilsInstance.shareToWhatsApp(context)
+                ImageLoader.openWhatsapp(context)
             }
             2-> {
-                ShareUtilsInstance.share(context)
+                ImageLoader.shareApp(context)
             }
         }
         return super.onOptionsItemSelected(item)

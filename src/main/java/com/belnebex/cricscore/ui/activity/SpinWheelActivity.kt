@@ -20,7 +20,7 @@ import app.ui.binding.SpinWheelBinding
 import app.utils.DateFormatter
 import app.util.Logger
 import com.belnebex.cricscore.utility.AppPreferences
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtilsInstance
+import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import com.instacart.library.truetime.TrueTime
 import java.net.URLEncoder
@@ -76,7 +76,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
                 // This stores the date seven days after TrueTime's now, as dd-MMM-yyyy. An
                 // exception here, including one from TrueTime, is only logged, and no dialog
                 // opens.
-                val nextDate = Date(currentDate.time.plus(ShareUtilsInstance.daysToMillis(7.0)))
+                val nextDate = Date(currentDate.time.plus(ImageLoader.daysToMillis(7.0)))
                 val formattedDate = DateFormatter.format(nextDate, "dd-MMM-yyyy")
                 AppPreferences(context).putString(
                     AppPreferences._spinTimeKey,formattedDate)
@@ -99,7 +99,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
         binding.imgClose.setOnClickListener{
             onBackPressed()
         }
-        ShareUtilsInstance.trackEvent(context,"display_spin_wheel", HashMap())
+        ImageLoader.logEvent(context,"display_spin_wheel", HashMap())
     }
 
     private fun loadWheelOutput(){
@@ -110,12 +110,12 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
         ApiClient(context).fetchResult(map,object : ResultCallback<Response<LuckyWheelModel>>{
             override fun onMessage(message: String) {
                 hideProgressView(binding.lyProgress.progressView)
-                ShareUtilsInstance.showMessage(context, message)
+                ImageLoader.showToast(context, message)
             }
 
             override fun onError(throwable: Throwable) {
                 hideProgressView(binding.lyProgress.progressView)
-                ShareUtilsInstance.showMessage(context, ApiHelper.getErrorMessage(context, throwable))
+                ImageLoader.showToast(context, ApiHelper.getErrorMessage(context, throwable))
             }
 
             override fun onSuccess(result: Response<LuckyWheelModel>) {
@@ -234,7 +234,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
     }
 
     override fun onBonusSelected(wheelItem: WheelItem?) {
-        ShareUtilsInstance.trackEvent(context,"claim_bonus", HashMap())
+        ImageLoader.logEvent(context,"claim_bonus", HashMap())
         populateWheel(wheelOutput)
 
         // The share goes out only when WhatsApp is installed. The activity finishes in both cases.

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import app.api.ApiHelper
 import app.ui.binding.WebViewBinding
 import app.util.Logger
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -105,7 +105,7 @@ class WebViewActivity : BaseActivity() {
 
         // finish() does not end onCreate, so the code below still runs.
         if (!ApiHelper.isNetworkAvailable(context)) {
-            ShareUtils.showToast(context, getString(R.string.error_no_internet))
+            ImageLoader.showToast(context, getString(R.string.error_no_internet))
             finish()
         }
 
@@ -159,9 +159,9 @@ class WebViewActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         if (item.itemId == InfoMenuId) {
-            ShareUtils.shareApp(context)
+            ImageLoader.shareApp(context)
         } else if (item.itemId == WhatsappMenuId) {
-            ShareUtils.openWhatsapp(context)
+            ImageLoader.openWhatsapp(context)
         }
 
         return super.onOptionsItemSelected(item)

@@ -27,7 +27,7 @@ import app.util.Logger
 import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.belnebex.cricscore.ui.activity.LiveLineActivity
 import com.belnebex.cricscore.utility.AppPreferences
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 
 class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
@@ -110,7 +110,7 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
             this
         )
 
-        ShareUtils.logEvent(appContext!!, "live_match_clicked", HashMap());
+        ImageLoader.logEvent(appContext!!, "live_match_clicked", HashMap());
     }
 
     override fun onRetry() {
