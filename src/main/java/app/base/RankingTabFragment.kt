@@ -9,7 +9,7 @@ import app.adapters.FragmentListPagerAdapter
 import app.model.RankingModel
 import app.ui.binding.FragmentRankingBinding
 import com.belnebex.cricscore.utility.RankingCategory
-import com.belnebex.cricscore.utility.RankingType
+import com.belnebex.cricscore.utility.MatchFormat
 import com.belnebex.cricscore.utility.RankingType2
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
@@ -98,21 +98,21 @@ class RankingTabFragment : BaseFragment() {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_test))
             )
-            tabFragments.add(StatsActionListener.newInstance(RankingType.TEST, testRankingList))
+            tabFragments.add(StatsActionListener.newInstance(MatchFormat.TEST, testRankingList))
         }
 
         if (!odiRankingList.isNullOrEmpty()) {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_odi))
             )
-            tabFragments.add(StatsActionListener.newInstance(RankingType.ODI, odiRankingList))
+            tabFragments.add(StatsActionListener.newInstance(MatchFormat.ODI, odiRankingList))
         }
 
         if (!t20RankingList.isNullOrEmpty()) {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_t20))
             )
-            tabFragments.add(StatsActionListener.newInstance(RankingType.T20, t20RankingList))
+            tabFragments.add(StatsActionListener.newInstance(MatchFormat.T20, t20RankingList))
         }
         setupViewPager()
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.adapters.FragmentListPagerAdapter
 import app.model.RankingModel.TeamGender
 import app.ui.binding.FragmentRankingBinding
-import com.belnebex.cricscore.utility.RankingType as MatchFormat
+import com.belnebex.cricscore.utility.MatchFormat
 import com.belnebex.cricscore.utility.RankingCategory
 import com.belnebex.cricscore.utility.RankingType2 as RankingType
 import com.daddyscore.daddyscore.R

@@ -10,13 +10,13 @@ import app.model.RankingModel.RankingData
 import app.pagination.ListStateHelper
 import app.pagination.ListStateHelper.RetryCallback
 import app.ui.binding.RankingChildBinding
-import com.belnebex.cricscore.utility.RankingType
+import com.belnebex.cricscore.utility.MatchFormat
 import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.daddyscore.daddyscore.R
 
 class StatsActionListener : BaseFragment(), RetryCallback {
     private lateinit var binding: RankingChildBinding
-    private var rankingFormat: RankingType? = null
+    private var rankingFormat: MatchFormat? = null
     private var rankingList: ArrayList<RankingData>? = null
     /**
      * The adapter and `rankingHelper` are given this same list instance, so both see the same
@@ -29,7 +29,7 @@ class StatsActionListener : BaseFragment(), RetryCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            rankingFormat = it.getSerializable(ARG_PARAM1) as RankingType
+            rankingFormat = it.getSerializable(ARG_PARAM1) as MatchFormat
             // Unchecked cast. The list may be null if the argument is absent.
             rankingList = it.getSerializable(ARG_PARAM2) as ArrayList<RankingData>?
         }
@@ -42,7 +42,7 @@ class StatsActionListener : BaseFragment(), RetryCallback {
         /**
          * `RankingData` must be Serializable for this bundle to be saved with the fragment state.
          */
-        fun newInstance(param1: RankingType, mRanking: ArrayList<RankingData>) = StatsActionListener().apply {
+        fun newInstance(param1: MatchFormat, mRanking: ArrayList<RankingData>) = StatsActionListener().apply {
             arguments = Bundle().apply {
                 putSerializable(ARG_PARAM1, param1)
                 putSerializable(ARG_PARAM2, mRanking)

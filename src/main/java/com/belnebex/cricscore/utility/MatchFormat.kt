@@ -1,5 +1,5 @@
 package com.belnebex.cricscore.utility
 
-enum class RankingType {
+enum class MatchFormat {
     TEST, ODI, T20
 }
