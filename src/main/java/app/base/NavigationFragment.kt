@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.NavDrawerAdapter
 import app.api.ApiHelper
 import app.api.AppEnvironment
-import com.belnebex.cricscore.utility.RankingType2
+import com.belnebex.cricscore.utility.RankingType
 import com.belnebex.cricscore.utility.SpaceItemDecoration
 import app.model.MenuItem2
 import app.ui.binding.NavigationDrawerBinding
@@ -199,12 +199,12 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
             }
 
             11 -> {
-                RankingActivity.LAUNCHER.start(fragmentContext()!!, getString(R.string.man_ranking), RankingType2.MEN)
+                RankingActivity.LAUNCHER.start(fragmentContext()!!, getString(R.string.man_ranking), RankingType.MEN)
                 closeDrawerDelayed()
             }
 
             12 -> {
-                RankingActivity.LAUNCHER.start(fragmentContext()!!, getString(R.string.woman_ranking), RankingType2.WOMEN)
+                RankingActivity.LAUNCHER.start(fragmentContext()!!, getString(R.string.woman_ranking), RankingType.WOMEN)
                 closeDrawerDelayed()
             }
         }

@@ -10,13 +10,13 @@ import app.model.RankingModel
 import app.ui.binding.FragmentRankingBinding
 import com.belnebex.cricscore.utility.RankingCategory
 import com.belnebex.cricscore.utility.MatchFormat
-import com.belnebex.cricscore.utility.RankingType2
+import com.belnebex.cricscore.utility.RankingType
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 
 class RankingTabFragment : BaseFragment() {
     private lateinit var binding: FragmentRankingBinding
-    private var rankingType: RankingType2? = null
+    private var rankingType: RankingType? = null
     private lateinit var rankingSubType: RankingCategory
     private var rankingContainer: RankingModel.Gender? = null
     private val tabFragments = ArrayList<Fragment>()
@@ -24,7 +24,7 @@ class RankingTabFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            rankingType = it.getSerializable(ARG_PARAM1) as RankingType2
+            rankingType = it.getSerializable(ARG_PARAM1) as RankingType
             rankingSubType = it.getSerializable(ARG_PARAM2) as RankingCategory
             // Nullable, unlike the other two arguments. A missing gender makes `setupTabs` return
             // with no tabs.
@@ -37,7 +37,7 @@ class RankingTabFragment : BaseFragment() {
         private const val ARG_PARAM2 = "param2"
         private const val ARG_PARAM3 = "param3"
 
-        fun newInstance(param1: RankingType2, param2: RankingCategory, param3: RankingModel.Gender) = RankingTabFragment().apply {
+        fun newInstance(param1: RankingType, param2: RankingCategory, param3: RankingModel.Gender) = RankingTabFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(ARG_PARAM1, param1)
                 putSerializable(ARG_PARAM2, param2)

@@ -10,7 +10,7 @@ import app.model.RankingModel.TeamGender
 import app.ui.binding.FragmentRankingBinding
 import com.belnebex.cricscore.utility.MatchFormat
 import com.belnebex.cricscore.utility.RankingCategory
-import com.belnebex.cricscore.utility.RankingType2 as RankingType
+import com.belnebex.cricscore.utility.RankingType
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 

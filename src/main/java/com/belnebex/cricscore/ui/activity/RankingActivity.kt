@@ -12,7 +12,7 @@ import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import app.util.Logger
 import com.belnebex.cricscore.utility.RankingCategory
-import com.belnebex.cricscore.utility.RankingType2 as RankingType
+import com.belnebex.cricscore.utility.RankingType
 import app.ui.binding.RankingBinding
 import app.base.RankingTabFragment
 import app.base.RankingTabsFragment

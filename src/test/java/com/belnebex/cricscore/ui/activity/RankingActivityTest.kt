@@ -2,7 +2,7 @@ package com.belnebex.cricscore.ui.activity
 
 import android.content.Intent
 import android.view.View
-import com.belnebex.cricscore.utility.RankingType2
+import com.belnebex.cricscore.utility.RankingType
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -19,7 +19,7 @@ import testing.shownTexts
 @RunWith(RobolectricTestRunner::class)
 class RankingActivityTest {
 
-    private fun open(title: String, type: RankingType2) = Robolectric.buildActivity(
+    private fun open(title: String, type: RankingType) = Robolectric.buildActivity(
         RankingActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), RankingActivity::class.java)
             .putExtra(Intent.EXTRA_TITLE, title).putExtra(Intent.EXTRA_TEXT, type)
@@ -27,7 +27,7 @@ class RankingActivityTest {
 
     @Test
     fun menGetTeamBattingBowlingAndAllRounderPagesInEachFormat() {
-        val activity = open("Men", RankingType2.MEN)
+        val activity = open("Men", RankingType.MEN)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         StandIn.settle { tabs.tabCount == 4 }
         val shown = shownTexts(activity.window.decorView)
@@ -38,7 +38,7 @@ class RankingActivityTest {
 
     @Test
     fun womenGetTheWomensLists() {
-        val activity = open("Women", RankingType2.WOMEN)
+        val activity = open("Women", RankingType.WOMEN)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         StandIn.settle { tabs.tabCount == 4 }
         val shown = shownTexts(activity.window.decorView)
@@ -48,7 +48,7 @@ class RankingActivityTest {
     @Test
     fun aFailedLoadShowsTheMessageWithRetry() {
         val activity = StandIn.unreachable {
-            open("Women", RankingType2.WOMEN).also {
+            open("Women", RankingType.WOMEN).also {
                 StandIn.settle(5000) { it.findViewById<View>(R.id.btnRetry).visibility == View.VISIBLE }
             }
         }

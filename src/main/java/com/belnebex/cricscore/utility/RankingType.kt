@@ -1,5 +1,5 @@
 package com.belnebex.cricscore.utility
 
-enum class RankingType2 {
+enum class RankingType {
     MEN, WOMEN
 }
