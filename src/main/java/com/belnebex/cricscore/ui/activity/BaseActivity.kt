@@ -12,7 +12,7 @@ import com.daddyscore.daddyscore.R
 abstract class BaseActivity : AppCompatActivity() {
 
     /**
-     * Starts as the activity itself; setContext replaces it, and getContext2 returns whatever was
+     * Starts as the activity itself; setContext replaces it, and getActivityContext returns whatever was
      * set last.
      */
     private var activityContext: Context = this
@@ -42,14 +42,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     // get global context
-    fun getContext2(): Context {
+    fun getActivityContext(): Context {
         return activityContext
     }
 
-    fun getActivityContext(): Context = getContext2()
-
     protected val context: Context
-        get() = getContext2()
+        get() = getActivityContext()
 
     protected val TAG: String
         get() = getClassName()

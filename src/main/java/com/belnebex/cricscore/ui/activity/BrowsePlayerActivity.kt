@@ -89,7 +89,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         setupSearchView()
         addAdsFragment()
 
-        ImageLoader.logEvent(getContext2(), "browse_player_clicked", HashMap<String, Any>())
+        ImageLoader.logEvent(getActivityContext(), "browse_player_clicked", HashMap<String, Any>())
     }
 
     /**
@@ -205,7 +205,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         val point: Point? = binding.includedLayout.searchView.getRevealAnimationCenter()
         if (point != null) {
             // Shifts the reveal center left by 40 dp converted to pixels, e.g. 80 px at density 2.
-            point.x = point.x - DisplayUtils.dpToPx(pageSize, getContext2())
+            point.x = point.x - DisplayUtils.dpToPx(pageSize, getActivityContext())
         }
     }
 
@@ -229,7 +229,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
             val data = players.get(position)
             if (data != null) {
                 // start activity
-                PlayerDetailActivity.LAUNCHER.start(getContext2(), data)
+                PlayerDetailActivity.LAUNCHER.start(getActivityContext(), data)
             }
         }
     }

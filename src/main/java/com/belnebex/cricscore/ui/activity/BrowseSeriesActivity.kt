@@ -45,12 +45,12 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         binding.mRecyclerViewBrowseSeries.setItemAnimator(DefaultItemAnimator())
 
         // Must exist before resetAndLoad, which is skipped while paginator is null.
-        paginator = ListStateHelper(getContext2(), binding.noInternet.noInternetView, seriesList, binding.mRecyclerViewBrowseSeries, binding.progress.progressView, this)
+        paginator = ListStateHelper(getActivityContext(), binding.noInternet.noInternetView, seriesList, binding.mRecyclerViewBrowseSeries, binding.progress.progressView, this)
         resetAndLoad()
 
         addAdsFragment()
 
-        ImageLoader.logEvent(getContext2(), "browsed_series", HashMap<String, Any>())
+        ImageLoader.logEvent(getActivityContext(), "browsed_series", HashMap<String, Any>())
     }
 
     private fun fetchSeries() {
@@ -58,7 +58,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         // 0.
         paginator?.setPage(0)
         val map: MutableMap<String, Any> = HashMap()
-        ApiClient(getContext2()).fetchSummaryList(map, object : ResultCallback<Response<ArrayList<SeriesModel>>> {
+        ApiClient(getActivityContext()).fetchSummaryList(map, object : ResultCallback<Response<ArrayList<SeriesModel>>> {
 
             override fun onSuccess(response: Response<ArrayList<SeriesModel>>) {
                 if (response.success) {
@@ -110,7 +110,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
             val series = seriesList.get(position)
             if (series != null) {
                 // start activity
-                SeriesInfoActivity.launch(getContext2(), series)
+                SeriesInfoActivity.launch(getActivityContext(), series)
             }
         }
     }
@@ -143,11 +143,11 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         when (item.itemId) {
             1 -> {
                 // 1st option selected
-                ImageLoader.openWhatsapp(getContext2())
+                ImageLoader.openWhatsapp(getActivityContext())
             }
             2 -> {
                 // 2nd option selected
-                ImageLoader.shareApp(getContext2())
+                ImageLoader.shareApp(getActivityContext())
             }
         }
 

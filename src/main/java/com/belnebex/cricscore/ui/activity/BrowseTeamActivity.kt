@@ -96,7 +96,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
         addAdsFragment()
 
         ImageLoader.logEvent(
-            getContext2(),
+            getActivityContext(),
             "team_list_clicked", hashMapOf<String, Any>()
         )
     }
@@ -178,7 +178,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
             null
         }
         team?.let {
-            TeamMatchesActivity.launch(getContext2(), it)
+            TeamMatchesActivity.launch(getActivityContext(), it)
         }
     }
 
@@ -235,7 +235,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
         binding.includeLayout.searchView.showSearch(false)
         val center: Point? = binding.includeLayout.searchView.getRevealAnimationCenter()
         // Moves the reveal animation's centre left by an offset given in dp, converted to pixels.
-        center?.let { it.x -= DisplayUtils.dpToPx(BrowsePlayerActivity.getPageSize(), getContext2()) };
+        center?.let { it.x -= DisplayUtils.dpToPx(BrowsePlayerActivity.getPageSize(), getActivityContext()) };
     }
 
     override fun onBackPressed() {

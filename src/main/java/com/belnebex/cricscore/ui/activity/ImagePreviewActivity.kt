@@ -30,9 +30,9 @@ class ImagePreviewActivity : BaseActivity() {
         // With the flag set, the image loads without a placeholder; otherwise ic_place is shown
         // while it loads.
         if (referrerFlag) {
-            ImageLoader.loadImage(getContext2(), imageUrl, null, imageView)
+            ImageLoader.loadImage(getActivityContext(), imageUrl, null, imageView)
         } else
-            ImageLoader.loadImage(getContext2(), imageUrl.toString(), R.drawable.ic_place, imageView)
+            ImageLoader.loadImage(getActivityContext(), imageUrl.toString(), R.drawable.ic_place, imageView)
     }
 
     companion object

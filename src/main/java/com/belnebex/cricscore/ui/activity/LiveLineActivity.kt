@@ -263,9 +263,9 @@ class LiveLineActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == infoMenuId) {
             // The info id shows the share icon and shares the app.
-            ImageLoader.shareApp(getContext2())
+            ImageLoader.shareApp(getActivityContext())
         } else if (item.itemId == whatsappMenuId) {
-            ImageLoader.openWhatsapp(getContext2())
+            ImageLoader.openWhatsapp(getActivityContext())
         }
         return super.onOptionsItemSelected(item)
     }
