@@ -21,18 +21,18 @@ class TouchImageView(
     att: AttributeSet?,
 ) : AppCompatImageView(context, att) {
 
-    private var imageMatrix0: Matrix? = null
+    private var zoomMatrix: Matrix? = null
     private var zoom = 1f
     private val last = PointF()
     private var dragging = false
     private val scaleDetector: ScaleGestureDetector
 
     init {
-        imageMatrix0 = Matrix()
+        zoomMatrix = Matrix()
         scaleType = ScaleType.MATRIX
         scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
             override fun onScale(detector: ScaleGestureDetector): Boolean {
-                val matrix = imageMatrix0 ?: return false
+                val matrix = zoomMatrix ?: return false
                 val target = (zoom * detector.scaleFactor).coerceIn(1f, MAX_ZOOM)
                 val factor = target / zoom
                 zoom = target
@@ -55,7 +55,7 @@ class TouchImageView(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val matrix = imageMatrix0 ?: return super.onTouchEvent(event)
+        val matrix = zoomMatrix ?: return super.onTouchEvent(event)
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -80,7 +80,7 @@ class TouchImageView(
     }
 
     private fun fitImage() {
-        val matrix = imageMatrix0 ?: return
+        val matrix = zoomMatrix ?: return
         val d = drawable
         if (d == null || width == 0 || height == 0 || d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) {
             return
@@ -99,7 +99,7 @@ class TouchImageView(
      * past its edges.
      */
     private fun keepInBounds() {
-        val matrix = imageMatrix0 ?: return
+        val matrix = zoomMatrix ?: return
         val d = drawable ?: return
         val rect = RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat())
         matrix.mapRect(rect)

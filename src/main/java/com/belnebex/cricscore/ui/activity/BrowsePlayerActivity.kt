@@ -205,7 +205,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         val point: Point? = binding.includedLayout.searchView.getRevealAnimationCenter()
         if (point != null) {
             // Shifts the reveal center left by 40 dp converted to pixels, e.g. 80 px at density 2.
-            point.x = point.x - DisplayUtils.dpToPx(pageSize, getActivityContext())
+            point.x = point.x - DisplayUtils.dpToPx(revealOffsetDp, getActivityContext())
         }
     }
 
@@ -273,14 +273,14 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         /**
          * Used as the dp offset for the reveal animation, not as the request size of 20.
          */
-        private val pageSize = 40
+        private val revealOffsetDp = 40
         fun launch(mContext: Context) {
             val intent = Intent(mContext, BrowsePlayerActivity::class.java)
             mContext.startActivity(intent)
         }
 
-        fun getPageSize(): Int {
-            return pageSize
+        fun revealOffset(): Int {
+            return revealOffsetDp
         }
     }
 }

@@ -235,7 +235,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
         binding.includeLayout.searchView.showSearch(false)
         val center: Point? = binding.includeLayout.searchView.getRevealAnimationCenter()
         // Moves the reveal animation's centre left by an offset given in dp, converted to pixels.
-        center?.let { it.x -= DisplayUtils.dpToPx(BrowsePlayerActivity.getPageSize(), getActivityContext()) };
+        center?.let { it.x -= DisplayUtils.dpToPx(BrowsePlayerActivity.revealOffset(), getActivityContext()) };
     }
 
     override fun onBackPressed() {

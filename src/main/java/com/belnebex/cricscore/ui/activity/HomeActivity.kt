@@ -70,8 +70,8 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun checkSpinWheel() {
-        val p1: MutableMap<String, Any> = HashMap<String, Any>()
-        ApiClient(this.getActivityContext()).fetchResult(p1, object : ResultCallback<Response<LuckyWheelModel>> {
+        val params: MutableMap<String, Any> = HashMap<String, Any>()
+        ApiClient(this.getActivityContext()).fetchResult(params, object : ResultCallback<Response<LuckyWheelModel>> {
             override fun onSuccess(response: Response<LuckyWheelModel>) {
                 // Both flags must be present and exactly "Yes". Any other value, or a null result,
                 // leaves the wheel closed.
@@ -218,19 +218,19 @@ class HomeActivity : BaseActivity() {
         // login. The success callback sets that flag, so the call is not repeated on later
         // launches.
         if (preference.isUserLoggedIn() && !preference.isUserDoneNewLogin() && preference.getUserData() != null) {
-            val p1 = HashMap<String, Any?>()
+            val params = HashMap<String, Any?>()
             val userDetails: UserModel? = preference.getUserData()
-            p1["user_name"] = userDetails?.userName.toString()
-            p1["mobile_no"] = userDetails?.mobileNumber
-            p1["social_id"] = userDetails?.socialId.toString()
-            p1["device_type"] = 1
-            p1["social_type"] = userDetails?.loginType
-            p1["email"] = userDetails?.email
-            p1["device_token"] = preference.getString(AppPreferences.fcmTokenKey)
+            params["user_name"] = userDetails?.userName.toString()
+            params["mobile_no"] = userDetails?.mobileNumber
+            params["social_id"] = userDetails?.socialId.toString()
+            params["device_type"] = 1
+            params["social_type"] = userDetails?.loginType
+            params["email"] = userDetails?.email
+            params["device_token"] = preference.getString(AppPreferences.fcmTokenKey)
 
 
             ApiClient(this.getActivityContext()).fetchScorecard(
-                p1,
+                params,
                 object : ResultCallback<Response<UserModel>> {
                     override fun onSuccess(response: Response<UserModel>) {
                         // A reply without a user leaves the new login to be done on a later launch.

@@ -319,18 +319,18 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
     override fun onItemClick(position: Int) {
         // Same guard as onMatchClick: -1 means the series item has no adapter position.
         if (position == -1) return
-        val matchModel = series[position]
-        matchModel?.let {
-            SeriesInfoActivity.launch(context!!, matchModel)
+        val seriesModel = series[position]
+        seriesModel?.let {
+            SeriesInfoActivity.launch(context!!, seriesModel)
         }
     }
 
     override fun onFeedClick(position: Int) {
         // Same guard as onMatchClick: -1 means the news item has no adapter position.
         if (position == -1) return
-        val matchModel = news[position]
-        matchModel?.let {
-            NewsDetailsNewActivity.start(context!!, matchModel)
+        val article = news[position]
+        article?.let {
+            NewsDetailsNewActivity.start(context!!, article)
         }
     }
 

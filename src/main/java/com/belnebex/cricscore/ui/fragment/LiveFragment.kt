@@ -177,7 +177,7 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
             appContext?.let {
                 // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
                 it.registerReceiver(
-                    mMessageReceiver1,
+                    scoreReceiver,
                     IntentFilter("android.intent.action.ACTION_SCORE"),
                     Context.RECEIVER_NOT_EXPORTED
                 )
@@ -192,7 +192,7 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
         super.onPause()
         // Undoes the registration of onResume, which registers again while the fragment is visible.
         try {
-            appContext?.unregisterReceiver(mMessageReceiver1)
+            appContext?.unregisterReceiver(scoreReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -204,7 +204,7 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
         try {
             // Unregistering a receiver that was never registered, or that onPause has already
             // unregistered, throws. That exception is caught here.
-            appContext?.unregisterReceiver(mMessageReceiver1)
+            appContext?.unregisterReceiver(scoreReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -221,18 +221,18 @@ class LiveFragment : BaseFragment(), MatchListAdapter2.MatchClickListener,
     }
 
     // Updates the matching list item when a score broadcast arrives.
-    private var mMessageReceiver1: BroadcastReceiver = object : BroadcastReceiver() {
+    private var scoreReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             try {
                 val data = intent.getSerializableExtra(Intent.EXTRA_TEXT) as JsonData1.Jsondata?
                 if (data != null) {
                     // indexOf finds a row only when equals treats this probe, which carries just
                     // matchId, as equal to a list item.
-                    val g = HomeMatchModel().apply {
+                    val probe = HomeMatchModel().apply {
                         matchId = data.matchId
                     }
 
-                    val index = items.indexOf(g)
+                    val index = items.indexOf(probe)
                     if (index != -1) {
                         items[index]?.extraInfo = data
                         // Only the matched row is redrawn. Rows that are not found are ignored.
