@@ -74,7 +74,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
             binding!!.separatorMiddle.visibility = View.GONE
         }
 
-        if (appPreferences().getString(AppPreferences.instaKey).isNullOrEmpty()) {
+        if (appPreferences().getString(AppPreferences.instagramKey).isNullOrEmpty()) {
             binding!!.instaImage.visibility = View.GONE
             binding!!.separatorTop.visibility = View.GONE
         }
@@ -227,8 +227,8 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
         }
         if (view == binding!!.instaImage) {
             ImageLoader.logEvent(fragmentContext()!!, "insta_clicked", params)
-            if (!appPreferences().getString(AppPreferences.instaKey).isNullOrEmpty())
-                openUrl(appPreferences().getString(AppPreferences.instaKey).toString())
+            if (!appPreferences().getString(AppPreferences.instagramKey).isNullOrEmpty())
+                openUrl(appPreferences().getString(AppPreferences.instagramKey).toString())
             return
         }
         if (view == binding!!.twitterImage) {

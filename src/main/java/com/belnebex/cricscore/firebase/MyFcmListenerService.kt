@@ -287,7 +287,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
         AppPreferences(this).putString(
-            AppPreferences.fcmToken, newToken)
+            AppPreferences.fcmTokenKey, newToken)
         Log.e(tag, "token=$newToken")
         PushHandler.getInstance()
             .passToken(applicationContext, newToken)

@@ -71,23 +71,17 @@ class AppPreferences(context: Context) {
         private const val userIdKey = "user_id"
 
         const val spinTimeKey = "spin_time"
-        const val _spinTimeKey = spinTimeKey
         const val whatsappKey = "whatsapp_link"
-        const val WHATSAPP_KEY = whatsappKey
         const val facebookKey = "facebook_link"
         const val instagramKey = "instagram_link"
-        const val instaKey = instagramKey
         const val telegramKey = "telegram_link"
         const val twitterKey = "twitter_link"
         const val joinChannelKey = "join_channel_link"
         const val fcmTokenKey = "fcm_token"
-        const val fcmToken = fcmTokenKey
         const val rateCountKey = "rate_count"
         const val permissionDenyCountKey = "permission_deny_count"
         const val permissionNeverAsk = "permission_never_ask"
         const val notificationKey = "notification_off"
-        const val _notificationKey = notificationKey
         const val notificationId = "notification_id"
-        const val _language = "language_hindi"
     }
 }

@@ -234,9 +234,9 @@ object ImageLoader {
         ImageLoader.logEvent(context, "whatsapp_clicked", HashMap())
         val appPreferences = AppPreferences(context)
         // The click is logged even when the stored link is null or empty and nothing opens.
-        if (!appPreferences.getString(AppPreferences.WHATSAPP_KEY).isNullOrEmpty()) {
+        if (!appPreferences.getString(AppPreferences.whatsappKey).isNullOrEmpty()) {
             val webpage: Uri =
-                Uri.parse(appPreferences.getString(AppPreferences.WHATSAPP_KEY))
+                Uri.parse(appPreferences.getString(AppPreferences.whatsappKey))
             val whatsAppIntent = Intent(Intent.ACTION_VIEW, webpage)
             context.startActivity(whatsAppIntent)
         }

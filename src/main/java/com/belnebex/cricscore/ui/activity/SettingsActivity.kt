@@ -35,7 +35,7 @@ class SettingsActivity  : BaseActivity() {
 
         // This flag means "off": true turns notifications off. That is why the ON radio writes
         // false and the OFF radio writes true.
-        val isOFF = AppPreferences(context).getBoolean(AppPreferences._notificationKey)
+        val isOFF = AppPreferences(context).getBoolean(AppPreferences.notificationKey)
         if(isOFF){
             binding.notificationsOffRadio.isChecked = true
         }else{
@@ -59,11 +59,11 @@ class SettingsActivity  : BaseActivity() {
             when(checkedId){
                 R.id.radioNotifON->{
                     AppPreferences(context).putBoolean(
-                        AppPreferences._notificationKey,false)
+                        AppPreferences.notificationKey,false)
                 }
                 R.id.radioNotifOff->{
                     AppPreferences(context).putBoolean(
-                        AppPreferences._notificationKey,true)
+                        AppPreferences.notificationKey,true)
                 }
             }
         }

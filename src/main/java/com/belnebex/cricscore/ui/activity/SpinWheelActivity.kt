@@ -79,7 +79,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
                 val nextDate = Date(currentDate.time.plus(ImageLoader.daysToMillis(7.0)))
                 val formattedDate = DateFormatter.format(nextDate, "dd-MMM-yyyy")
                 AppPreferences(context).putString(
-                    AppPreferences._spinTimeKey,formattedDate)
+                    AppPreferences.spinTimeKey,formattedDate)
                 items[it].apply {
                     // Handle item selection event.
                     showClaimDialog(this)
@@ -180,7 +180,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
     fun populateWheel(wheelOutput : LuckyWheelModel?){
         try {
             val lastPlayed = AppPreferences(context).getString(
-                AppPreferences._spinTimeKey)
+                AppPreferences.spinTimeKey)
 
             val currentDate =
                 DateFormatter.format(
