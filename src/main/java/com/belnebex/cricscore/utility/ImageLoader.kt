@@ -119,9 +119,7 @@ object ImageLoader {
      * UI_MODE_NIGHT_UNDEFINED counts as light.
      */
     fun Context.isDarkMode(): Boolean {
-        val isDarkMode =
-            resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-        return isDarkMode
+        return resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     }
 
     /**

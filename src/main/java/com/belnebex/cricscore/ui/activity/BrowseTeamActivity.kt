@@ -173,7 +173,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
     override fun onTeamSelected(position: Int) {
         // A position of -1 selects nothing.
         val team = if (position != -1) {
-            teams[position] as TeamModel?
+            teams[position]
         } else {
             null
         }

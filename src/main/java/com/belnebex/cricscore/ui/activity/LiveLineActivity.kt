@@ -26,13 +26,10 @@ class LiveLineActivity : BaseActivity() {
     private val whatsappMenuId = 1
 
     private fun readIntent() {
-        val intent = intent
         val teamA = intent?.getStringExtra("TeamA")
         val teamB = intent?.getStringExtra("TeamB")
-        val liveLineId = intent?.getStringExtra("MatchID")
-        matchId = liveLineId
-        val oddsIdExtra = intent?.getStringExtra("OddsId")
-        oddsId = oddsIdExtra
+        matchId = intent?.getStringExtra("MatchID")
+        oddsId = intent?.getStringExtra("OddsId")
         val matchType = intent?.getStringExtra("matchType")
         val activityName = intent?.getStringExtra("ScreenType")
         // Standard Intent extra keys are reused here as flag names, so these keys must match the

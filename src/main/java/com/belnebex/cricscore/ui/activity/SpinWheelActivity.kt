@@ -131,8 +131,7 @@ class SpinWheelActivity : BaseActivity() , View.OnClickListener, BonusDialogList
      * throws on 0, so onClick checks that the size is above 0 first.
      */
     private fun pickRandomIndex(): Int {
-        val size = Random().nextInt(winningIndices.size) + 0
-        return size
+        return Random().nextInt(winningIndices.size)
     }
 
     private fun isPackageInstalled(packageName: String): Boolean {
