@@ -95,7 +95,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
 
         notificationBuilder.setStyle(style)
             .setAutoCancel(true)
-            .setDefaults(-0x1)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
 
         val stackBuilder = TaskStackBuilder
             .create(context)

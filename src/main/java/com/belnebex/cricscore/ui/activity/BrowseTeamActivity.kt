@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TeamListAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
@@ -172,7 +173,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
 
     override fun onTeamSelected(position: Int) {
         // A position of -1 selects nothing.
-        val team = if (position != -1) {
+        val team = if (position != RecyclerView.NO_POSITION) {
             teams[position]
         } else {
             null

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OfferListAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
@@ -125,7 +126,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
 
     override fun onDetailsClick(position: Int) {
         // -1 means the click had no adapter position, so there is nothing to look up.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             val offerModel = offers[position]
             Logger.log("clickOffer",offerModel.toString())
         }
@@ -142,7 +143,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
     }
 
     override fun onOptionClick(position: Int) {
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             val offerModel = offers[position]
 
             if (offerModel != null) {

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -283,7 +284,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
     override fun onMatchClick(position: Int) {
         // -1 is the RecyclerView "no position" value, passed when a tapped item is no longer
         // bound.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         val matchModel = matches[position]
         matchModel?.let {
             val data = HashMap<String, Any>().apply {
@@ -318,7 +319,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
 
     override fun onItemClick(position: Int) {
         // Same guard as onMatchClick: -1 means the series item has no adapter position.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         val seriesModel = series[position]
         seriesModel?.let {
             SeriesInfoActivity.launch(context!!, seriesModel)
@@ -327,7 +328,7 @@ class HomeFragment : BaseFragment(), SeriesAdapter.OnItemClickListener, SwipeRef
 
     override fun onFeedClick(position: Int) {
         // Same guard as onMatchClick: -1 means the news item has no adapter position.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         val article = news[position]
         article?.let {
             NewsDetailsNewActivity.start(context!!, article)
