@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.NavDrawerAdapter
 import app.api.ApiHelper
 import app.api.AppEnvironment
-import com.belnebex.cricscore.utility.RankingType2
+import com.belnebex.cricscore.utility.RankingType
 import com.belnebex.cricscore.utility.SpaceItemDecoration
 import app.model.MenuItem2
 import app.ui.binding.NavigationDrawerBinding
@@ -74,7 +74,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
             binding!!.separatorMiddle.visibility = View.GONE
         }
 
-        if (preferenceManager.getString(AppPreferences.instaKey).isNullOrEmpty()) {
+        if (preferenceManager.getString(AppPreferences.instagramKey).isNullOrEmpty()) {
             binding!!.instaImage.visibility = View.GONE
             binding!!.separatorTop.visibility = View.GONE
         }
@@ -199,12 +199,12 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
             }
 
             11 -> {
-                RankingActivity.LAUNCHER.start(appContext!!, getString(R.string.man_ranking), RankingType2.MEN)
+                RankingActivity.LAUNCHER.start(appContext!!, getString(R.string.man_ranking), RankingType.MEN)
                 closeDrawerDelayed()
             }
 
             12 -> {
-                RankingActivity.LAUNCHER.start(appContext!!, getString(R.string.woman_ranking), RankingType2.WOMEN)
+                RankingActivity.LAUNCHER.start(appContext!!, getString(R.string.woman_ranking), RankingType.WOMEN)
                 closeDrawerDelayed()
             }
         }
@@ -227,8 +227,8 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
         }
         if (view == binding!!.instaImage) {
             ImageLoader.logEvent(appContext!!, "insta_clicked", params)
-            if (!preferenceManager.getString(AppPreferences.instaKey).isNullOrEmpty())
-                openUrl(preferenceManager.getString(AppPreferences.instaKey).toString())
+            if (!preferenceManager.getString(AppPreferences.instagramKey).isNullOrEmpty())
+                openUrl(preferenceManager.getString(AppPreferences.instagramKey).toString())
             return
         }
         if (view == binding!!.twitterImage) {

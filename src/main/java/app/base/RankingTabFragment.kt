@@ -9,14 +9,14 @@ import app.adapters.FragmentListPagerAdapter
 import app.model.RankingModel
 import app.ui.binding.FragmentRankingBinding
 import com.belnebex.cricscore.utility.RankingCategory
+import com.belnebex.cricscore.utility.MatchFormat
 import com.belnebex.cricscore.utility.RankingType
-import com.belnebex.cricscore.utility.RankingType2
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 
 class RankingTabFragment : BaseFragment() {
     private lateinit var binding: FragmentRankingBinding
-    private var rankingType: RankingType2? = null
+    private var rankingType: RankingType? = null
     private lateinit var rankingSubType: RankingCategory
     private var rankingContainer: RankingModel.Gender? = null
     private val tabFragments = ArrayList<Fragment>()
@@ -24,7 +24,7 @@ class RankingTabFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            rankingType = it.getSerializable(ARG_PARAM1) as RankingType2
+            rankingType = it.getSerializable(ARG_PARAM1) as RankingType
             rankingSubType = it.getSerializable(ARG_PARAM2) as RankingCategory
             // Nullable, unlike the other two arguments. A missing gender makes `setupTabs` return
             // with no tabs.
@@ -37,7 +37,7 @@ class RankingTabFragment : BaseFragment() {
         private const val ARG_PARAM2 = "param2"
         private const val ARG_PARAM3 = "param3"
 
-        fun newInstance(param1: RankingType2, param2: RankingCategory, param3: RankingModel.Gender) = RankingTabFragment().apply {
+        fun newInstance(param1: RankingType, param2: RankingCategory, param3: RankingModel.Gender) = RankingTabFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(ARG_PARAM1, param1)
                 putSerializable(ARG_PARAM2, param2)
@@ -98,21 +98,21 @@ class RankingTabFragment : BaseFragment() {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_test))
             )
-            tabFragments.add(RankingChildFragment.newInstance(RankingType.TEST, testRankingList))
+            tabFragments.add(RankingChildFragment.newInstance(MatchFormat.TEST, testRankingList))
         }
 
         if (!odiRankingList.isNullOrEmpty()) {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_odi))
             )
-            tabFragments.add(RankingChildFragment.newInstance(RankingType.ODI, odiRankingList))
+            tabFragments.add(RankingChildFragment.newInstance(MatchFormat.ODI, odiRankingList))
         }
 
         if (!t20RankingList.isNullOrEmpty()) {
             binding.matchTabLayout.addTab(
                 binding.matchTabLayout.newTab().setText(getString(R.string.tab_t20))
             )
-            tabFragments.add(RankingChildFragment.newInstance(RankingType.T20, t20RankingList))
+            tabFragments.add(RankingChildFragment.newInstance(MatchFormat.T20, t20RankingList))
         }
         setupViewPager()
     }

@@ -119,9 +119,7 @@ object ImageLoader {
      * UI_MODE_NIGHT_UNDEFINED counts as light.
      */
     fun Context.isDarkMode(): Boolean {
-        val isDarkMode =
-            resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-        return isDarkMode
+        return resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     }
 
     /**
@@ -191,8 +189,6 @@ object ImageLoader {
 
     fun show(context: Context?, message: String?) = showToast(context, message)
 
-    fun showMessage(context: Context?, message: String?) = showToast(context, message)
-
     fun rateUs(context: Context) {
         ImageLoader.logEvent(context, "rate_us_clicked", HashMap())
 
@@ -225,8 +221,6 @@ object ImageLoader {
         context.startActivity(Intent.createChooser(intent, "Share via"))
     }
 
-    fun share(context: Context) = shareApp(context)
-
     fun openLink(context: Context?, link: String?) {
         // A null context or a null or blank link is ignored.
         if (context != null && link != null && link.trim().isNotEmpty()) {
@@ -238,15 +232,13 @@ object ImageLoader {
         ImageLoader.logEvent(context, "whatsapp_clicked", HashMap())
         val appPreferences = AppPreferences(context)
         // The click is logged even when the stored link is null or empty and nothing opens.
-        if (!appPreferences.getString(AppPreferences.WHATSAPP_KEY).isNullOrEmpty()) {
+        if (!appPreferences.getString(AppPreferences.whatsappKey).isNullOrEmpty()) {
             val webpage: Uri =
-                Uri.parse(appPreferences.getString(AppPreferences.WHATSAPP_KEY))
+                Uri.parse(appPreferences.getString(AppPreferences.whatsappKey))
             val whatsAppIntent = Intent(Intent.ACTION_VIEW, webpage)
             context.startActivity(whatsAppIntent)
         }
     }
-
-    fun shareToWhatsApp(context: Context) = openWhatsapp(context)
 
     fun openChannel(context: Context) {
         openLink(context, AppPreferences(context).getString(AppPreferences.joinChannelKey))

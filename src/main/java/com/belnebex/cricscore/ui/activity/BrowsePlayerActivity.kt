@@ -16,7 +16,7 @@ import app.model.BrowsePlayerModel
 import app.model.Response
 import app.pagination.LegacyPaginationController
 import app.ui.binding.BrowsePlayerBinding
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import display.DisplayUtils
 import events.EventBusHolder
 import app.util.GridSpacingDecoration
@@ -89,7 +89,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         setupSearchView()
         addAdsFragment()
 
-        ShareUtils.logEvent(getContext2(), "browse_player_clicked", HashMap<String, Any>())
+        ImageLoader.logEvent(getActivityContext(), "browse_player_clicked", HashMap<String, Any>())
     }
 
     /**
@@ -205,7 +205,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         val point: Point? = binding.includedLayout.searchView.getRevealAnimationCenter()
         if (point != null) {
             // Shifts the reveal center left by 40 dp converted to pixels, e.g. 80 px at density 2.
-            point.x = point.x - DisplayUtils.dpToPx(pageSize, getContext2())
+            point.x = point.x - DisplayUtils.dpToPx(revealOffsetDp, getActivityContext())
         }
     }
 
@@ -229,7 +229,7 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
             val data = players.get(position)
             if (data != null) {
                 // start activity
-                PlayerDetailActivity.LAUNCHER.start(getContext2(), data)
+                PlayerDetailActivity.LAUNCHER.start(getActivityContext(), data)
             }
         }
     }
@@ -273,14 +273,14 @@ class BrowsePlayerActivity : BaseActivity(), LegacyPaginationController.Paginati
         /**
          * Used as the dp offset for the reveal animation, not as the request size of 20.
          */
-        private val pageSize = 40
+        private val revealOffsetDp = 40
         fun launch(mContext: Context) {
             val intent = Intent(mContext, BrowsePlayerActivity::class.java)
             mContext.startActivity(intent)
         }
 
-        fun getPageSize(): Int {
-            return pageSize
+        fun revealOffset(): Int {
+            return revealOffsetDp
         }
     }
 }

@@ -15,7 +15,7 @@ import app.model.Response
 import app.model.SeriesModel
 import app.pagination.ListStateHelper
 import app.ui.binding.ActivityBrowseSeriesBinding
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import events.EventBusHolder
 import app.util.Logger
 import com.belnebex.cricscore.utility.SpaceItemDecoration
@@ -45,12 +45,12 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         binding.mRecyclerViewBrowseSeries.setItemAnimator(DefaultItemAnimator())
 
         // Must exist before resetAndLoad, which is skipped while paginator is null.
-        paginator = ListStateHelper(getContext2(), binding.noInternet.noInternetView, seriesList, binding.mRecyclerViewBrowseSeries, binding.progress.progressView, this)
+        paginator = ListStateHelper(getActivityContext(), binding.noInternet.noInternetView, seriesList, binding.mRecyclerViewBrowseSeries, binding.progress.progressView, this)
         resetAndLoad()
 
         addAdsFragment()
 
-        ShareUtils.logEvent(getContext2(), "browsed_series", HashMap<String, Any>())
+        ImageLoader.logEvent(getActivityContext(), "browsed_series", HashMap<String, Any>())
     }
 
     private fun fetchSeries() {
@@ -58,7 +58,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         // 0.
         paginator?.setPage(0)
         val map: MutableMap<String, Any> = HashMap()
-        ApiClient(getContext2()).fetchBrowseSeries(map, object : ResultCallback<Response<ArrayList<SeriesModel>>> {
+        ApiClient(getActivityContext()).fetchBrowseSeries(map, object : ResultCallback<Response<ArrayList<SeriesModel>>> {
 
             override fun onSuccess(response: Response<ArrayList<SeriesModel>>) {
                 if (response.success) {
@@ -110,7 +110,7 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
             val series = seriesList.get(position)
             if (series != null) {
                 // start activity
-                SeriesInfoActivity.launch(getContext2(), series)
+                SeriesInfoActivity.launch(getActivityContext(), series)
             }
         }
     }
@@ -143,11 +143,11 @@ class BrowseSeriesActivity : BaseActivity(), ListStateHelper.RetryCallback, Seri
         when (item.itemId) {
             1 -> {
                 // 1st option selected
-                ShareUtils.openWhatsapp(getContext2())
+                ImageLoader.openWhatsapp(getActivityContext())
             }
             2 -> {
                 // 2nd option selected
-                ShareUtils.share(getContext2())
+                ImageLoader.shareApp(getActivityContext())
             }
         }
 

@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TeamListAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
@@ -96,7 +97,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
         addAdsFragment()
 
         ImageLoader.logEvent(
-            getContext2(),
+            getActivityContext(),
             "team_list_clicked", hashMapOf<String, Any>()
         )
     }
@@ -172,13 +173,13 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
 
     override fun onTeamSelected(position: Int) {
         // A position of -1 selects nothing.
-        val team = if (position != -1) {
-            teams[position] as TeamModel?
+        val team = if (position != RecyclerView.NO_POSITION) {
+            teams[position]
         } else {
             null
         }
         team?.let {
-            TeamMatchesActivity.launch(getContext2(), it)
+            TeamMatchesActivity.launch(getActivityContext(), it)
         }
     }
 
@@ -235,7 +236,7 @@ class BrowseTeamActivity : BaseActivity(), TeamListAdapter.OnTeamClickListener,
         binding.includeLayout.searchView.showSearch(false)
         val center: Point? = binding.includeLayout.searchView.getRevealAnimationCenter()
         // Moves the reveal animation's centre left by an offset given in dp, converted to pixels.
-        center?.let { it.x -= DisplayUtils.dpToPx(BrowsePlayerActivity.getPageSize(), getContext2()) };
+        center?.let { it.x -= DisplayUtils.dpToPx(BrowsePlayerActivity.revealOffset(), getActivityContext()) };
     }
 
     override fun onBackPressed() {

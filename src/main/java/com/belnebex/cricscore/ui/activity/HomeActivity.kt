@@ -19,7 +19,7 @@ import app.api.ResultCallback
 import com.belnebex.cricscore.ui.fragment.HomeFragment
 import com.belnebex.cricscore.utility.App
 import com.belnebex.cricscore.utility.AppPreferences
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -70,8 +70,8 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun checkSpinWheel() {
-        val p1: MutableMap<String, Any> = HashMap<String, Any>()
-        ApiClient(this.getActivityContext()).fetchWheelPoints(p1, object : ResultCallback<Response<LuckyWheelModel>> {
+        val params: MutableMap<String, Any> = HashMap<String, Any>()
+        ApiClient(this.getActivityContext()).fetchWheelPoints(params, object : ResultCallback<Response<LuckyWheelModel>> {
             override fun onSuccess(response: Response<LuckyWheelModel>) {
                 // Both flags must be present and exactly "Yes". Any other value, or a null result,
                 // leaves the wheel closed.
@@ -131,7 +131,7 @@ class HomeActivity : BaseActivity() {
             binding.imgWhatsApp.visibility = View.VISIBLE
         }
         binding.imgWhatsApp.setOnClickListener {
-            ShareUtils.shareApp(getActivityContext())
+            ImageLoader.shareApp(getActivityContext())
         }
         // The listener has to be attached before any tab is selected below, or the first selection
         // would load no fragment.
@@ -218,19 +218,19 @@ class HomeActivity : BaseActivity() {
         // login. The success callback sets that flag, so the call is not repeated on later
         // launches.
         if (preference.isUserLoggedIn() && !preference.isUserDoneNewLogin() && preference.getUserData() != null) {
-            val p1 = HashMap<String, Any?>()
+            val params = HashMap<String, Any?>()
             val userDetails: UserModel? = preference.getUserData()
-            p1["user_name"] = userDetails?.userName.toString()
-            p1["mobile_no"] = userDetails?.mobileNumber
-            p1["social_id"] = userDetails?.socialId.toString()
-            p1["device_type"] = 1
-            p1["social_type"] = userDetails?.loginType
-            p1["email"] = userDetails?.email
-            p1["device_token"] = preference.getString(AppPreferences.fcmTokenKey)
+            params["user_name"] = userDetails?.userName.toString()
+            params["mobile_no"] = userDetails?.mobileNumber
+            params["social_id"] = userDetails?.socialId.toString()
+            params["device_type"] = 1
+            params["social_type"] = userDetails?.loginType
+            params["email"] = userDetails?.email
+            params["device_token"] = preference.getString(AppPreferences.fcmTokenKey)
 
 
             ApiClient(this.getActivityContext()).login(
-                p1,
+                params,
                 object : ResultCallback<Response<UserModel>> {
                     override fun onSuccess(response: Response<UserModel>) {
                         // A reply without a user leaves the new login to be done on a later launch.
@@ -335,13 +335,13 @@ class HomeActivity : BaseActivity() {
             override fun onDrawerOpened(drawerView: View) {
                 super.onDrawerOpened(drawerView)
                 val parameters = HashMap<String, Any>()
-                ShareUtils.logEvent(getActivityContext(), "drawer_open", parameters)
+                ImageLoader.logEvent(getActivityContext(), "drawer_open", parameters)
             }
 
             override fun onDrawerClosed(drawerView: View) {
                 super.onDrawerClosed(drawerView)
                 val parameters = HashMap<String, Any>()
-                ShareUtils.logEvent(getActivityContext(), "drawer_closed", parameters)
+                ImageLoader.logEvent(getActivityContext(), "drawer_closed", parameters)
             }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -484,9 +484,9 @@ class HomeActivity : BaseActivity() {
             toggleDrawer()
             return false
         } else if (item.itemId == infoMenuId) {
-            ShareUtils.openChannel(getActivityContext())
+            ImageLoader.openChannel(getActivityContext())
         } else if (item.itemId == shareMenuId) {
-            ShareUtils.shareApp(getActivityContext())
+            ImageLoader.shareApp(getActivityContext())
         } else if (item.itemId == footballMenuId) {
             WebViewActivity.launchForResult(
                 getActivityContext(),

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import app.adapters.LiveLinePagerAdapter
 import app.ui.binding.ActivityLiveLineBinding
-import com.belnebex.cricscore.utility.ImageLoader as AppUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import com.google.android.material.tabs.TabLayout
 import events.EventBusHolder
@@ -26,13 +26,10 @@ class LiveLineActivity : BaseActivity() {
     private val whatsappMenuId = 1
 
     private fun readIntent() {
-        val intent = intent
         val teamA = intent?.getStringExtra("TeamA")
         val teamB = intent?.getStringExtra("TeamB")
-        val liveLineId = intent?.getStringExtra("MatchID")
-        matchId = liveLineId
-        val oddsIdExtra = intent?.getStringExtra("OddsId")
-        oddsId = oddsIdExtra
+        matchId = intent?.getStringExtra("MatchID")
+        oddsId = intent?.getStringExtra("OddsId")
         val matchType = intent?.getStringExtra("matchType")
         val activityName = intent?.getStringExtra("ScreenType")
         // Standard Intent extra keys are reused here as flag names, so these keys must match the
@@ -263,9 +260,9 @@ class LiveLineActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == infoMenuId) {
             // The info id shows the share icon and shares the app.
-            AppUtils.shareApp(getContext2())
+            ImageLoader.shareApp(getActivityContext())
         } else if (item.itemId == whatsappMenuId) {
-            AppUtils.openWhatsapp(getContext2())
+            ImageLoader.openWhatsapp(getActivityContext())
         }
         return super.onOptionsItemSelected(item)
     }

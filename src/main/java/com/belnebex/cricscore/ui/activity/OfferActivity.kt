@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OfferListAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
@@ -14,7 +15,7 @@ import app.model.OfferModel
 import app.model.Response
 import app.pagination.ListStateHelper
 import app.ui.binding.OfferBinding
-import com.belnebex.cricscore.utility.ImageLoader as ShareUtils
+import com.belnebex.cricscore.utility.ImageLoader
 import android.view.View
 import com.daddyscore.daddyscore.R
 import app.util.Logger
@@ -57,7 +58,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
             this
         )
         refresh()
-        ShareUtils.logEvent(context,"offerVisit",HashMap())
+        ImageLoader.logEvent(context,"offerVisit",HashMap())
     }
 
     private fun loadOffers() {
@@ -125,7 +126,7 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
 
     override fun onDetailsClick(position: Int) {
         // -1 means the click had no adapter position, so there is nothing to look up.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             val offerModel = offers[position]
             Logger.log("clickOffer",offerModel.toString())
         }
@@ -142,14 +143,14 @@ class OfferActivity : BaseActivity(), ListStateHelper.RetryCallback,
     }
 
     override fun onOptionClick(position: Int) {
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             val offerModel = offers[position]
 
             if (offerModel != null) {
                 val parametersLog= HashMap<String,Any>()
                 // The id is logged as a string, not as a number.
                 parametersLog["offer_id"]= offerModel.offerId.toString()
-                ShareUtils.logEvent(context,"offerClaimed",parametersLog)
+                ImageLoader.logEvent(context,"offerClaimed",parametersLog)
                 openLink(offerModel.link)
             }
         }

@@ -1,5 +1,0 @@
-package com.belnebex.cricscore.utility
-
-enum class RankingType2 {
-    MEN, WOMEN
-}
