@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adapters.PlayerListAdapter
+import app.adapters.HighlightListAdapter
 import app.api.ApiClient
 import app.api.ApiHelper
 import app.api.ResultCallback
@@ -19,9 +19,9 @@ import app.ui.binding.LiveFragmentBinding
 import com.belnebex.cricscore.utility.SpaceItemDecoration
 import com.daddyscore.daddyscore.R
 
-class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListener, PaginationCallback {
+class ArticleListFragment : BaseFragment(), HighlightListAdapter.OnHighlightClickListener, PaginationCallback {
     private lateinit var binding: LiveFragmentBinding
-    lateinit var adapter: PlayerListAdapter
+    lateinit var adapter: HighlightListAdapter
     var paginator: FirstPagePaginationController<HighLightV2Model>? = null
         private set
     private var title: String? = null
@@ -120,7 +120,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
             // cleared and a new adapter is bound to the same list before the request.
             paginator?.reset()
             items.clear()
-            adapter = PlayerListAdapter(appContext!!, items, this@ArticleListFragment)
+            adapter = HighlightListAdapter(appContext!!, items, this@ArticleListFragment)
             binding.mRecyclerView.adapter = adapter
             loadPage(paginator!!.getCurrentPage())
         }
@@ -134,7 +134,7 @@ class ArticleListFragment : BaseFragment(), PlayerListAdapter.OnPlayerClickListe
         loadPage(page)
     }
 
-    override fun onPlayerClick(position: Int) {
+    override fun onHighlightClick(position: Int) {
         // NO_POSITION means no valid adapter position. Empty redirect URLs are ignored by `openLink`.
         if (position != RecyclerView.NO_POSITION) items[position]?.let { openLink(it.redirectUrl) }
     }

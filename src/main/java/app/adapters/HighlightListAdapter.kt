@@ -15,11 +15,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 /**
  * A null entry stands for the pagination progress footer. Every other entry is a highlight row.
  */
-class PlayerListAdapter(private val mContext: Context, private var mArrayList: ArrayList<HighLightV2Model?>, var callback: OnPlayerClickListener) :
+class HighlightListAdapter(private val mContext: Context, private var mArrayList: ArrayList<HighLightV2Model?>, var callback: OnHighlightClickListener) :
     RecyclerView.Adapter<ViewHolder>() {
 
-    interface OnPlayerClickListener {
-        fun onPlayerClick(position: Int)
+    interface OnHighlightClickListener {
+        fun onHighlightClick(position: Int)
     }
 
     override fun getItemCount(): Int = mArrayList.size
@@ -29,7 +29,7 @@ class PlayerListAdapter(private val mContext: Context, private var mArrayList: A
         return if (mArrayList[position]==null) 3 else 2
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder is PlayerViewHolder) {
+        if (holder is HighlightViewHolder) {
             // Footer holders are never bound.
             mArrayList[position]?.let { holder.bind(it) }
         }
@@ -40,7 +40,7 @@ class PlayerListAdapter(private val mContext: Context, private var mArrayList: A
             2 -> {
                 val binding =
                     HighlightItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return PlayerViewHolder(binding)
+                return HighlightViewHolder(binding)
             }
             3 -> {
                 val binding = PaginationProgressLayoutBinding.inflate(
@@ -52,15 +52,15 @@ class PlayerListAdapter(private val mContext: Context, private var mArrayList: A
 
         // Any unknown view type falls back to a highlight row.
         val binding =HighlightItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PlayerViewHolder(binding)
+        return HighlightViewHolder(binding)
     }
 
-    inner class PlayerViewHolder(private val binding: HighlightItemBinding) : ViewHolder(binding.root) {
+    inner class HighlightViewHolder(private val binding: HighlightItemBinding) : ViewHolder(binding.root) {
 
         init {
             binding.root.setOnClickListener {
                 // bindingAdapterPosition can be NO_POSITION (-1), and it is passed on unchecked.
-                callback.onPlayerClick(bindingAdapterPosition)
+                callback.onHighlightClick(bindingAdapterPosition)
             }
         }
 
