@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adapters.SeriesListAdapter2
+import app.adapters.MatchTipsAdapter
 import app.api.ApiClient
 import app.api.ApiHelper
 import app.api.ResultCallback
@@ -25,7 +25,7 @@ import com.daddyscore.daddyscore.R
  * Shows live matches. The adapter and the paginator both hold the same `matches` list, and the
  * paginator handles the progress, empty and error states.
  */
-class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListener, ListStateHelper.RetryCallback {
+class LiveMatchesFragment : BaseFragment(), MatchTipsAdapter.MatchClickListener, ListStateHelper.RetryCallback {
 
     companion object {
 
@@ -35,7 +35,7 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
     }
 
     private var binding: LiveFragmentBinding? = null
-    lateinit var mAdapter: SeriesListAdapter2
+    lateinit var mAdapter: MatchTipsAdapter
     private val matches = ArrayList<MatchTipsModel>()
     /**
      * Stays null until setupRecyclerView runs. Until then setupList does nothing.
@@ -89,7 +89,7 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
             // Clears in place rather than replacing the list, so the paginator and adapter keep
             // pointing at the same instance.
             matches.clear()
-            mAdapter = SeriesListAdapter2(appContext!!, matches, this)
+            mAdapter = MatchTipsAdapter(appContext!!, matches, this)
             requireBinding().mRecyclerView.adapter = mAdapter
             fetchLiveMatches()
         }
@@ -110,7 +110,7 @@ class LiveMatchesFragment : BaseFragment(), SeriesListAdapter2.SeriesClickListen
         setupList()
     }
 
-    override fun onSeriesClick(position: Int) {
+    override fun onMatchClick(position: Int) {
         if (position != RecyclerView.NO_POSITION) {
             val matchesModel = matches[position] ?: return
             LiveLineActivity.start(appContext!!, matchesModel.matchId,

@@ -20,10 +20,10 @@ import java.util.ArrayList
 /**
  * Binds one match card per MatchTipsModel, with that match's tips shown in a nested vertical list.
  */
-class SeriesListAdapter2(
+class MatchTipsAdapter(
     private val mContext: Context,
     private var mArrayList: ArrayList<MatchTipsModel>,
-    var callback: SeriesClickListener
+    var callback: MatchClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -31,31 +31,31 @@ class SeriesListAdapter2(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is SeriesHolder) {
+        if (holder is MatchHolder) {
             mArrayList[position]?.apply {
-                holder.bindSeries(this)
+                holder.bindMatch(this)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return SeriesHolder(ItemNewTipsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return MatchHolder(ItemNewTipsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class SeriesHolder(private var binding: ItemNewTipsBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class MatchHolder(private var binding: ItemNewTipsBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                callback.onSeriesClick(adapterPosition)
+                callback.onMatchClick(adapterPosition)
             }
 
-            // The nested list reports the same series click as the card root, so both give this
+            // The nested list reports the same match click as the card root, so both give this
             // holder's position.
             binding.mRecyclerView.setOnClickListener {
-                callback.onSeriesClick(adapterPosition)
+                callback.onMatchClick(adapterPosition)
             }
             binding.mRecyclerView.addItemDecoration(DividerItemDecoration(mContext, R.drawable.list_divider))
         }
-        fun bindSeries(mData: MatchTipsModel) {
+        fun bindMatch(mData: MatchTipsModel) {
             // One try covers the whole card, so an exception at any step leaves the remaining
             // fields showing what the recycled holder last displayed.
             try {
@@ -104,7 +104,7 @@ class SeriesListAdapter2(
         }
     }
 
-    interface SeriesClickListener {
-        fun onSeriesClick(position: Int)
+    interface MatchClickListener {
+        fun onMatchClick(position: Int)
     }
 }
