@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.MatchListAdapter
+import app.adapters.OddsAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.MatchInfo
@@ -21,7 +21,7 @@ import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 
 class OddsFragment : BaseFragment(),
-    MatchListAdapter.OnMatchClickListener, ListStateHelper.RetryCallback {
+    OddsAdapter.OnMatchClickListener, ListStateHelper.RetryCallback {
 
     private var binding: OddsFragmentBinding? = null
 
@@ -42,7 +42,7 @@ class OddsFragment : BaseFragment(),
 
     private var oddsList = ArrayList<MatchInfo?>()
 
-    private var oddsAdapter: MatchListAdapter? = null
+    private var oddsAdapter: OddsAdapter? = null
 
 
     private fun setupViews() {
@@ -64,7 +64,7 @@ class OddsFragment : BaseFragment(),
         oddRecyclerView.layoutManager = LinearLayoutManager(activity)
         oddRecyclerView.itemAnimator = DefaultItemAnimator()
 
-        oddsAdapter = MatchListAdapter(
+        oddsAdapter = OddsAdapter(
             activity!!,
             oddsList,
             this
@@ -236,7 +236,7 @@ class OddsFragment : BaseFragment(),
         if (paginator != null) {
             paginator!!.clear()
             oddsList.clear()
-            oddsAdapter = MatchListAdapter(
+            oddsAdapter = OddsAdapter(
                 activity!!,
                 oddsList,
                 this

@@ -14,7 +14,7 @@ import com.daddyscore.daddyscore.R
  * Shows one row per MatchInfo. A null entry is skipped in bind, so its recycled row keeps whatever
  * it showed before.
  */
-class MatchListAdapter(val context: Context?, private val mArrayList: ArrayList<MatchInfo?>, private var callBack: OnMatchClickListener) :
+class OddsAdapter(val context: Context?, private val mArrayList: ArrayList<MatchInfo?>, private var callBack: OnMatchClickListener) :
     RecyclerView.Adapter<ViewHolder>() {
 
 
