@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ResultAdapter
-import app.adapters.TimelineAdapter
+import app.adapters.PointsTableAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.PointsTableModelNew
@@ -29,7 +29,7 @@ class SeriesPointsTableFragment : BaseFragment(), PaginationController.Paginatio
      * Stays -1 when no arguments are set. An arguments bundle without "SERIES_ID" gives 0 instead.
      */
     private var seriesId = -1
-    lateinit var adapter: TimelineAdapter
+    lateinit var adapter: PointsTableAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var binding: FragmentSeriesPointsTableBinding
     private val items = ArrayList<PointsTableModelNew?>()
@@ -126,7 +126,7 @@ class SeriesPointsTableFragment : BaseFragment(), PaginationController.Paginatio
         pointsPagination?.let {
             it.reset()
             items.clear()
-            adapter = TimelineAdapter(appContext!!, items)
+            adapter = PointsTableAdapter(appContext!!, items)
             binding.mRecyclerViewPointsTable.adapter = adapter
             loadPoints()
         }

@@ -17,7 +17,7 @@ import scoreview.CornerBackgroundBuilder
  * run of equal group names.
  */
 @Suppress("NULL_FOR_NONNULL_TYPE")
-class TimelineAdapter(private val context: Context, var items: ArrayList<PointsTable?>) :
+class PointsTableAdapter(private val context: Context, var items: ArrayList<PointsTable?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val primaryColor = ContextCompat.getColor(context, R.color.colorPrimary)
     private val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.card_corner_radius)
@@ -25,10 +25,10 @@ class TimelineAdapter(private val context: Context, var items: ArrayList<PointsT
     /**
      * Every row uses the same layout, so viewType is not consulted.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimelineViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PointsTableViewHolder {
         val binding =
             PointsTableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return TimelineViewHolder(binding)
+        return PointsTableViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -36,12 +36,12 @@ class TimelineAdapter(private val context: Context, var items: ArrayList<PointsT
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is TimelineViewHolder) {
+        if (holder is PointsTableViewHolder) {
             items[position]?.let { holder.bind(it) }
         }
     }
 
-    inner class TimelineViewHolder(private val binding: PointsTableItemBinding) :
+    inner class PointsTableViewHolder(private val binding: PointsTableItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private var background: Drawable? = null
         fun bind(mData: PointsTable) {
