@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapters.ResultPagerAdapter
+import app.adapters.AdsPagerAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.AdsModel
@@ -68,7 +68,7 @@ class AdsFragment : BaseFragment() {
                         // that case the pager is not hidden.
                         try {
 
-                                getBinding().pager.adapter = ResultPagerAdapter(childFragmentManager, response, radius)
+                                getBinding().pager.adapter = AdsPagerAdapter(childFragmentManager, response, radius)
 
                                 // cycle items every 5 seconds
                                 getBinding().pager.interval =

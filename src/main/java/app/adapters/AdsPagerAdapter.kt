@@ -9,7 +9,7 @@ import app.base.AdItemFragment
 import app.model.AdsModel
 import java.util.ArrayList
 
-class ResultPagerAdapter(
+class AdsPagerAdapter(
     fragmentManager: FragmentManager?,
     result: ArrayList<AdsModel>,
     extraData : Int
