@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.PlayerStatsAdapter
+import app.adapters.RankingAdapter
 import app.model.RankingModel.RankingData
 import app.pagination.ListStateHelper
 import app.pagination.ListStateHelper.RetryCallback
@@ -24,7 +24,7 @@ class RankingChildFragment : BaseFragment(), RetryCallback {
      */
     private val rankingItems = ArrayList<RankingData>()
     lateinit var linearLayoutManager: LinearLayoutManager
-    lateinit var adapter: PlayerStatsAdapter
+    lateinit var adapter: RankingAdapter
     private lateinit var rankingHelper: ListStateHelper<RankingData>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +65,7 @@ class RankingChildFragment : BaseFragment(), RetryCallback {
     fun initViews(view: View) {
         linearLayoutManager = LinearLayoutManager(appContext)
         // `appContext` is set because `onViewCreated` runs after `onAttach`.
-        adapter = PlayerStatsAdapter(appContext!!, rankingItems, this@RankingChildFragment)
+        adapter = RankingAdapter(appContext!!, rankingItems, this@RankingChildFragment)
         val hSpace = resources.getDimensionPixelSize(R.dimen.vertical_space)
         val mSpace = resources.getDimensionPixelSize(R.dimen.vertical_space)
         binding.mRecyclerView.addItemDecoration(SpaceItemDecoration(hSpace, mSpace))

@@ -13,7 +13,7 @@ import app.ui.binding.RankingItemBinding
  * Shows ranking rows. Clicks are reported through RankingChildFragment.onStatsClick with the row
  * position.
  */
-class PlayerStatsAdapter(private val mContext: Context, private var mArrayList: ArrayList<RankingModel.RankingData>, var callback: RankingChildFragment) :
+class RankingAdapter(private val mContext: Context, private var mArrayList: ArrayList<RankingModel.RankingData>, var callback: RankingChildFragment) :
     RecyclerView.Adapter<ViewHolder>() {
 
 
