@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.PlayerAdapter2
+import app.adapters.SquadAdapter
 import app.api.ApiClient
 import app.api.ResultCallback
 import app.model.BrowsePlayerModel
@@ -24,7 +24,7 @@ import com.daddyscore.daddyscore.R
  * adapter displays, and it is refilled on every tab switch.
  */
 class SquadFragment : BaseFragment(),
-    PlayerAdapter2.OnPlayerClickListener,
+    SquadAdapter.OnPlayerClickListener,
     ListStateHelper.RetryCallback {
 
     private var  _binding: SquadFragmentBinding? = null;
@@ -34,7 +34,7 @@ class SquadFragment : BaseFragment(),
     private val binding get() = _binding!!;
 
     private var selectedTabId = 0;
-    private var adapter: PlayerAdapter2? = null
+    private var adapter: SquadAdapter? = null
     private var helper: ListStateHelper<BrowsePlayerModel>? = null;
 
     private var matchId: String? = null
@@ -63,7 +63,7 @@ class SquadFragment : BaseFragment(),
         binding.mRecyclerViewOdds.layoutManager = LinearLayoutManager(activity)
         binding.mRecyclerViewOdds.itemAnimator = DefaultItemAnimator()
         adapter =
-            PlayerAdapter2(
+            SquadAdapter(
                 requireActivity(),
                 players,
                 this
@@ -88,7 +88,7 @@ class SquadFragment : BaseFragment(),
             players.clear();
             squads.clear();
             // Each reload gets a new adapter, but it is bound to the same `players` list.
-            adapter = PlayerAdapter2(
+            adapter = SquadAdapter(
                 appContext!!,
                 players,
                 this

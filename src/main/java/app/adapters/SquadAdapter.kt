@@ -11,7 +11,7 @@ import com.belnebex.cricscore.utility.ImageLoader
 import com.daddyscore.daddyscore.R
 import text.InitialsUtil
 
-class PlayerAdapter2(
+class SquadAdapter(
     private val context: Context,
     var items: ArrayList<BrowsePlayerModel>,
     private var listener: OnPlayerClickListener
