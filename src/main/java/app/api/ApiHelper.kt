@@ -17,10 +17,10 @@ import java.util.concurrent.TimeoutException
  */
 object ApiHelper {
 
-    fun getCmsUrl(URL: Environment): String {
+    fun getCmsUrl(environment: Environment): String {
         val uriBuilder = Uri.Builder()
         uriBuilder.scheme("https")
-        when (URL) {
+        when (environment) {
             Environment.STAGING -> {
                 uriBuilder.encodedAuthority("cms.example")
             }
@@ -37,10 +37,10 @@ object ApiHelper {
             .toString())
     }
 
-    fun getApiBaseUrl(URL: Environment): String {
+    fun getApiBaseUrl(environment: Environment): String {
         val uriBuilder = Uri.Builder()
         uriBuilder.scheme("https")
-        when (URL) {
+        when (environment) {
 
             Environment.STAGING -> {
                 uriBuilder.encodedAuthority("api.staging.example")
@@ -73,17 +73,17 @@ object ApiHelper {
     /**
      * Returns one fixed identifier per environment.
      */
-    fun getGuid(URL: Environment): String {
-        return when (URL) {
+    fun getGuid(environment: Environment): String {
+        return when (environment) {
             Environment.STAGING -> "GUID_PLACEHOLDER_staging"
             Environment.PRODUCTION -> "GUID_PLACEHOLDER"
         }
     }
 
-    fun getSocketUrl(URL: Environment): String {
+    fun getSocketUrl(environment: Environment): String {
         val uriBuilder = Uri.Builder()
         uriBuilder.scheme("https")
-        when (URL) {
+        when (environment) {
 
             Environment.STAGING -> {
                 uriBuilder.encodedAuthority("socket.staging.example")
@@ -97,10 +97,10 @@ object ApiHelper {
             .toString())
     }
 
-    fun getApiV3Url(URL: Environment): String {
+    fun getApiV3Url(environment: Environment): String {
         val uriBuilder = Uri.Builder()
         uriBuilder.scheme("https")
-        when (URL) {
+        when (environment) {
 
             Environment.STAGING -> {
                 uriBuilder.encodedAuthority("api.staging.example")
