@@ -83,8 +83,7 @@ class PaginationController<T>(
                 // Posted so the adapter is not changed inside the scroll callback, which
                 // RecyclerView rejects.
                 recyclerView.post(Runnable {
-                    val adapter = recyclerView.adapter
-                    adapter?.notifyItemInserted(items!!.size - 1)
+                    recyclerView.adapter?.notifyItemInserted(items!!.size - 1)
                     recyclerView.scrollToPosition(items!!.size - 1)
                 })
             }
@@ -93,8 +92,7 @@ class PaginationController<T>(
             if (items!!.isNotEmpty() && items!!.get(items!!.size - 1) != null) {
                 items!!.add(null)
                 recyclerView.post(Runnable {
-                    val adapter = recyclerView.adapter
-                    adapter?.notifyItemInserted(items!!.size - 1)
+                    recyclerView.adapter?.notifyItemInserted(items!!.size - 1)
                 })
             }
             // In manual mode the same page is re-requested only once the list cannot scroll
@@ -170,8 +168,7 @@ class PaginationController<T>(
         // Drops the footer left by checkLoadMore so the failed page's row disappears.
         if (items!!.size > 0 && items!!.get(items!!.size - 1) == null) {
             items!!.removeAt(items!!.size - 1)
-            val adapter = recyclerView.adapter
-            adapter?.notifyItemRemoved(items!!.size)
+            recyclerView.adapter?.notifyItemRemoved(items!!.size)
         }
     }
 
@@ -210,12 +207,10 @@ class PaginationController<T>(
             if ((newItems?.size ?: 0) < 20) {
                 loading = true
             }
-            val adapter = recyclerView.adapter
-            adapter?.notifyDataSetChanged()
+            recyclerView.adapter?.notifyDataSetChanged()
         } else if (items!!.size > 0 && items!!.get(items!!.size - 1) == null) {
             items!!.removeAt(items!!.size - 1)
-            val adapter = recyclerView.adapter
-            adapter?.notifyItemRemoved(items!!.size)
+            recyclerView.adapter?.notifyItemRemoved(items!!.size)
         }
         // An empty first page shows the message with no retry button.
         if (currentPage == firstPage && items!!.isEmpty()) {
