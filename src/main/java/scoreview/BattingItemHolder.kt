@@ -82,7 +82,7 @@ class BattingItemHolder(private val context: Context?, private val info: ScoreMo
 
             // Image path is imageUrl followed by playerImage; a null context or unbound image view
             // throws here, after all text is set.
-            ImageLoader.load(context!!, info.imageUrl + info.playerImage, R.drawable.ic_place, playerImage!!)
+            ImageLoader.loadImage(context!!, info.imageUrl + info.playerImage, R.drawable.ic_place, playerImage!!)
 
         } catch (e: Exception) {
             Log.e(" Exception ", "" + e.message)

@@ -134,8 +134,8 @@ class MatchListAdapter2(
             }
             // The image address is imageUrl and the team image name joined directly, so imageUrl
             // must already end with any separator it needs.
-            ImageLoader.load(mContext, match.imageUrl + match.teamBImage, R.drawable.ic_place, binding.imgRightTeam)
-            ImageLoader.load(mContext, match.imageUrl + match.teamAImage, R.drawable.ic_place, binding.imgLeftTeam)
+            ImageLoader.loadImage(mContext, match.imageUrl + match.teamBImage, R.drawable.ic_place, binding.imgRightTeam)
+            ImageLoader.loadImage(mContext, match.imageUrl + match.teamAImage, R.drawable.ic_place, binding.imgLeftTeam)
         }
 
     }

@@ -44,10 +44,10 @@ class MatchPagerAdapter(private val matchStatus: MatchStatus, private val contex
         // RECENT and UPCOMING, and other statuses send nothing.
         when (matchStatus) {
             MatchStatus.RECENT -> {
-                ImageLoader.trackEvent(context!!, "match_schedule_clicked", map)
+                ImageLoader.logEvent(context!!, "match_schedule_clicked", map)
             }
             MatchStatus.UPCOMING -> {
-                ImageLoader.trackEvent(context!!, "upcoming_clicked", map)
+                ImageLoader.logEvent(context!!, "upcoming_clicked", map)
             }
             else -> {
 

@@ -105,8 +105,8 @@ class MatchScheduleAdapter(
                     }
                     // In this holder the logos load only when matchTime is set;
                     // UpcomingMatchHolder loads them regardless.
-                    ImageLoader.load(mContext, mData.imageUrl + mData.teamAImage, R.drawable.ic_place, binding.imgLeftTeam)
-                    ImageLoader.load(mContext, mData.imageUrl + mData.teamBImage, R.drawable.ic_place, binding.imgRightTeam)
+                    ImageLoader.loadImage(mContext, mData.imageUrl + mData.teamAImage, R.drawable.ic_place, binding.imgLeftTeam)
+                    ImageLoader.loadImage(mContext, mData.imageUrl + mData.teamBImage, R.drawable.ic_place, binding.imgRightTeam)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -162,8 +162,8 @@ class MatchScheduleAdapter(
                     }
                 }
 
-                ImageLoader.load(mContext, mData.imageUrl + mData.teamAImage, R.drawable.ic_place, binding.imgLeftTeam)
-                ImageLoader.load(mContext, mData.imageUrl + mData.teamBImage, R.drawable.ic_place, binding.imgRightTeam)
+                ImageLoader.loadImage(mContext, mData.imageUrl + mData.teamAImage, R.drawable.ic_place, binding.imgLeftTeam)
+                ImageLoader.loadImage(mContext, mData.imageUrl + mData.teamBImage, R.drawable.ic_place, binding.imgRightTeam)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -76,8 +76,8 @@ class MatchTipsAdapter(
                     binding.txtMatchStatus.setTextColor(ContextCompat.getColor(mContext, R.color.colorTextLightGreen))
                     binding.txtMatchStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
-                ImageLoader.load(mContext, mData.imageUrl + mData.teamBImage, R.drawable.ic_place, binding.imgRightTeam)
-                ImageLoader.load(mContext, mData.imageUrl + mData.teamAImage, R.drawable.ic_place, binding.imgLeftTeam)
+                ImageLoader.loadImage(mContext, mData.imageUrl + mData.teamBImage, R.drawable.ic_place, binding.imgRightTeam)
+                ImageLoader.loadImage(mContext, mData.imageUrl + mData.teamAImage, R.drawable.ic_place, binding.imgLeftTeam)
 
                 // Show the nested tips list only when the match has tips
                 if (!mData.tips.isNullOrEmpty()) {

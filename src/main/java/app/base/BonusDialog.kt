@@ -156,12 +156,12 @@ class BonusDialog : AppCompatDialogFragment(), View.OnClickListener, MobileNumbe
 
             override fun onError(t: Throwable) {
                 mBinding.layoutProgress.visibility = View.GONE
-                ImageLoader.show(mContext, ApiHelper.getErrorMessage(mContext!!, t))
+                ImageLoader.showToast(mContext, ApiHelper.getErrorMessage(mContext!!, t))
             }
 
             override fun onMessage(message: String) {
                 mBinding.layoutProgress.visibility = View.GONE
-                ImageLoader.show(mContext,message)
+                ImageLoader.showToast(mContext,message)
             }
         })
     }

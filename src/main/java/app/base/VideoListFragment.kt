@@ -19,6 +19,7 @@ import app.pagination.LegacyPaginationController
 import app.ui.binding.FragmentShotsBinding
 import app.util.GridSpacingDecoration
 import com.belnebex.cricscore.utility.ImageLoader
+import com.belnebex.cricscore.utility.ImageLoader.isPackageInstalled
 import com.daddyscore.daddyscore.R
 
 /**
@@ -202,7 +203,7 @@ class VideoListFragment : BaseFragment(), LegacyPaginationController.PaginationC
         val videoId = videoMainModel[position]?.videoId
         val packageName = "com.daddytv.daddytv"
         // Open the shorts screen of the companion app when installed, otherwise its store page
-        if (context!=null && ImageLoader.isAppInstalled(context!!, packageName)) {
+        if (context!=null && context!!.isPackageInstalled(packageName)) {
             val intent = Intent()
             // The explicit component targets one activity class inside the other package. The
             // video id is sent as a String.

@@ -63,8 +63,6 @@ object ImageLoader {
         AnalyticsManager.getInstance(context).logEvent(analyticsEvent)
     }
 
-    fun trackEvent(context: Context, eventName: String, map: HashMap<String, Any>) = logEvent(context, eventName, map)
-
     /**
      * Assumes the tab strip is the TabLayout's first child and that each tab is a ViewGroup. Any
      * other layout fails the casts. Only direct TextView children are restyled, so tabs added
@@ -180,14 +178,7 @@ object ImageLoader {
 
     }
 
-    fun load(context: Context, url: String?, placeholderImage: Int?, imageView: ImageView) =
-        loadImage(context, url, placeholderImage, imageView)
-
-    fun isAppInstalled(context: Context, packageName: String) = context.isPackageInstalled(packageName)
-
     fun showToast(context: Context?, message: String?) = LinkOpener.showMessage(context, message)
-
-    fun show(context: Context?, message: String?) = showToast(context, message)
 
     fun rateUs(context: Context) {
         ImageLoader.logEvent(context, "rate_us_clicked", HashMap())
