@@ -26,8 +26,8 @@ import com.daddyscore.daddyscore.R
 class SeriesFixtureFragment : BaseFragment(), ListStateHelper.RetryCallback, ResultAdapter.OnResultClickListener {
     // TODO: Rename and change types of parameters
     private lateinit var binding: FragmentSeriesFixtureBinding
-    var tableHelper: ListStateHelper<RecentUpcomingMatchModel?>? = null
-    private val teams = arrayListOf<RecentUpcomingMatchModel?>()
+    var fixturesHelper: ListStateHelper<RecentUpcomingMatchModel?>? = null
+    private val fixtures = arrayListOf<RecentUpcomingMatchModel?>()
     /**
      * Stays -1 when no arguments are given and is then sent as seriesid as is.
      */
@@ -58,8 +58,8 @@ class SeriesFixtureFragment : BaseFragment(), ListStateHelper.RetryCallback, Res
         binding.mRecyclerViewFixture.addItemDecoration(SpaceItemDecoration(lrPadding, tbPadding))
         binding.mRecyclerViewFixture.layoutManager = mLinearLayoutManager
 
-        tableHelper = ListStateHelper(
-            appContext!!, binding.noInternet.noInternetView, teams, binding.mRecyclerViewFixture,
+        fixturesHelper = ListStateHelper(
+            appContext!!, binding.noInternet.noInternetView, fixtures, binding.mRecyclerViewFixture,
             binding.lyProgress.progressView, this
         )
 
@@ -68,12 +68,12 @@ class SeriesFixtureFragment : BaseFragment(), ListStateHelper.RetryCallback, Res
     }
 
     private fun reload() {
-        tableHelper?.let {
-            // teams is shared by tableHelper and the adapter; both are emptied and a new adapter
+        fixturesHelper?.let {
+            // fixtures is shared by fixturesHelper and the adapter; both are emptied and a new adapter
             // is bound to it before loading.
             it.clear()
-            teams.clear()
-            mAdapter = ResultAdapter(appContext!!, teams, this@SeriesFixtureFragment)
+            fixtures.clear()
+            mAdapter = ResultAdapter(appContext!!, fixtures, this@SeriesFixtureFragment)
             binding.mRecyclerViewFixture.adapter = mAdapter
             loadFixtures()
         }
@@ -94,13 +94,13 @@ class SeriesFixtureFragment : BaseFragment(), ListStateHelper.RetryCallback, Res
                     if (response.success) {
                         val data = response.result
                         // Null or empty data hides the list and shows the no_data message through
-                        // tableHelper.
+                        // fixturesHelper.
                         if (data != null && data.size > 0) {
                             binding.mRecyclerViewFixture.visibility = View.VISIBLE
-                            tableHelper?.showData(true, response.result, "Success")
+                            fixturesHelper?.showData(true, response.result, "Success")
                         } else {
                             binding.mRecyclerViewFixture.visibility = View.GONE
-                            tableHelper?.showData(
+                            fixturesHelper?.showData(
                                 false,
                                 null,
                                 getString(R.string.no_data)
@@ -112,12 +112,12 @@ class SeriesFixtureFragment : BaseFragment(), ListStateHelper.RetryCallback, Res
                 override fun onMessage(message: String) {
                     Logger.logError("response_points_table",message.toString())
                     hideProgress(binding.lyProgress.progressView)
-                    tableHelper?.showData(false, null, message)
+                    fixturesHelper?.showData(false, null, message)
                 }
 
                 override fun onError(t: Throwable) {
                     hideProgress(binding.lyProgress.progressView)
-                    tableHelper?.showError(t)
+                    fixturesHelper?.showError(t)
 
                 }
 
@@ -126,16 +126,16 @@ class SeriesFixtureFragment : BaseFragment(), ListStateHelper.RetryCallback, Res
         )
     }
     /**
-     * Retries without reload, so teams and the current adapter are kept.
+     * Retries without reload, so fixtures and the current adapter are kept.
      */
     override fun onRetry() {
         loadFixtures()
     }
 
     override fun onResultClick(position: Int) {
-        // Positions come from the adapter built over teams, so they index teams directly.
+        // Positions come from the adapter built over fixtures, so they index fixtures directly.
         if (position != RecyclerView.NO_POSITION) {
-            val item = teams[position]
+            val item = fixtures[position]
             item?.let {
                 LiveLineActivity.start(
                     appContext!!,
