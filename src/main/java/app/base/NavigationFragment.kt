@@ -170,7 +170,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
                 closeDrawerDelayed()
                 // The URL is built from the API base URL for the current environment plus a fixed
                 // path. Changing environments changes the page shown.
-                WebViewActivity.launchForResult(
+                WebViewActivity.start(
                     appContext!!,
                     ApiHelper.getApiBaseUrl(AppEnvironment.environment) + "/terms_condition1",
                     getString(R.string.terms_of_Use),
@@ -180,7 +180,7 @@ class NavigationFragment : BaseFragment(), NavDrawerAdapter.NavItemClickListener
 
             8 -> {
                 closeDrawerDelayed()
-                WebViewActivity.launchForResult(
+                WebViewActivity.start(
                     appContext!!,
                     ApiHelper.getApiBaseUrl(AppEnvironment.environment) + "/privacy_policy1",
                     getString(R.string.privacy_policy),

@@ -488,7 +488,7 @@ class HomeActivity : BaseActivity() {
         } else if (item.itemId == shareMenuId) {
             ImageLoader.shareApp(getActivityContext())
         } else if (item.itemId == footballMenuId) {
-            WebViewActivity.launchForResult(
+            WebViewActivity.start(
                 getActivityContext(),
                 "https://scores.example/mobileMatchList/",
                 getString(R.string.football),

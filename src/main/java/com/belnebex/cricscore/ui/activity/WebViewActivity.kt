@@ -109,7 +109,7 @@ class WebViewActivity : BaseActivity() {
             finish()
         }
 
-        // Only the presence of the extra is checked, not its value, so launchForResult() adds it only
+        // Only the presence of the extra is checked, not its value, so start() adds it only
         // when isLiveLine is true.
         requestedOrientation =
             if (!intent.hasExtra(Intent.EXTRA_REFERRER)) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -117,11 +117,11 @@ class WebViewActivity : BaseActivity() {
 
 
         setContentView(binding.root)
-        // These casts throw if the extra is missing. Callers of launchForResult() must pass a non-null uri
+        // These casts throw if the extra is missing. Callers of start() must pass a non-null uri
         // and title.
         url = intent.getStringExtra("EXTRA_URI") as String
         title = intent.getStringExtra(Intent.EXTRA_TITLE) as String
-        // EXTRA_TEXT carries the isEvent flag from launchForResult(), not text.
+        // EXTRA_TEXT carries the isEvent flag from start(), not text.
         isDocument = intent.getBooleanExtra(Intent.EXTRA_TEXT, false)
         setupWebView()
     }
@@ -169,7 +169,7 @@ class WebViewActivity : BaseActivity() {
 
 
     companion object Launcher {
-        fun launchForResult(
+        fun start(
             mContext: Context,
             uri: String?,
             title: String?,

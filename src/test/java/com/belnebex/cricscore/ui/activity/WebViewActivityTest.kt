@@ -32,7 +32,7 @@ class WebViewActivityTest {
 
     private fun open(url: String, title: String, isDocument: Boolean): WebViewActivity {
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        WebViewActivity.launchForResult(caller, url, title, isEvent = isDocument, isLiveLine = false)
+        WebViewActivity.start(caller, url, title, isEvent = isDocument, isLiveLine = false)
         val intent = shadowOf(caller).nextStartedActivity
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
